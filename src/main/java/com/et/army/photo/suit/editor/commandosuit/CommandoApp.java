@@ -1,0 +1,42 @@
+package com.et.army.photo.suit.editor.commandosuit;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class CommandoApp extends Application {
+    public static int adIndex = 0;
+    public static Bitmap croppedBitmap = null;
+    public static String cropFileName = "CropImage.jpg";
+    public static String encryptedUrl = "bCuR51hn/t7ZmqLUDiPDQBJ8aja6Gl+EJ/2HFj8EgIaL0rkzC4liYg==";
+    public static String appsJsonPath = "json_ads/ads_txt1.json";
+    public static String adsJsonPath = "json_ads/ads_txt2.json";
+    public static String storeUrl = "market://search?q=pub:Sample+Studio";
+    public static int screenWidth = 1080;
+    public static int screenHeight = 1920;
+
+    /**
+     * Stretches to exactly i by i2 without keeping the aspect ratio; for example, 500x1000 to
+     * 1080x1920 scales by 2.16 and 1.92.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Matrix matrix = new Matrix();
+        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        // The source bitmap is recycled, so callers must not use it after this call.
+        bitmap.recycle();
+        return createBitmap;
+    }
+
+    public static boolean isOnline(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // Returns true while connecting as well as when connected, and false when there is no
+        // active network.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+}

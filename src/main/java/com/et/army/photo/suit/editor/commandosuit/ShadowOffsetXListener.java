@@ -1,0 +1,25 @@
+package com.et.army.photo.suit.editor.commandosuit;
+
+import android.widget.SeekBar;
+
+class ShadowOffsetXListener implements SeekBar.OnSeekBarChangeListener {
+  final Editor_Text text;
+
+  ShadowOffsetXListener(Editor_Text editor_Text) {
+    this.text = editor_Text;
+  }
+
+  public void onStartTrackingTouch(SeekBar seekBar) {
+  }
+
+  public void onStopTrackingTouch(SeekBar seekBar) {
+  }
+
+  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    // Progress 15 means no horizontal offset.
+    this.text.shadowDx = i - 15;
+    // Example: progress 0 gives dx -15, moving the shadow left, and progress 25 gives dx 10,
+    // moving it right.
+    this.text.previewText.setShadowLayer((float) this.text.shadowRadius, (float) this.text.shadowDx, (float) this.text.shadowDy, this.text.shadowColor);
+  }
+}
