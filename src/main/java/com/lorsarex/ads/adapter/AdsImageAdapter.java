@@ -9,8 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.f_2;
+import com.image.loader.ImageLoader;
 import com.et.army.photo.suit.editor.commandosuit.R;
+import com.promo.apps.data.AppsData;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class AdsImageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from imageUrls alone, but getView also reads AdsData.iconTags at the
+        // The count comes from imageUrls alone, but getView also reads AppsData.packages at the
         // same position, so that list must hold at least as many entries.
         return imageUrls.size();
     }
@@ -61,9 +62,9 @@ public class AdsImageAdapter extends BaseAdapter {
         view = LayoutInflater.from(activity).inflate(this.layoutResId, viewGroup, false);
         adLayout = (LinearLayout) view.findViewById(R.id.viewAds);
         adIcon = (ImageView) view.findViewById(R.id.adsIcon);
-        f_2.b(activity.getApplicationContext()).a((String) imageUrls.get(i)).a(R.drawable.img_loader_ads).a(adIcon);
+        ImageLoader.with(activity.getApplicationContext()).load((String) imageUrls.get(i)).placeholder(R.drawable.img_loader_ads).into(adIcon);
         // The click listener reads the entry stored as the icon's tag
-        adIcon.setTag((AdsData.iconTags.get(i)).toString());
+        adIcon.setTag((AppsData.packages.get(i)).toString());
         adIcon.setOnClickListener(new AdIconClickListener(this));
 
         return view;

@@ -34,11 +34,11 @@ public class ApplicationsLoadTask extends AsyncTask<String, Void, String> {
       if (jSONObject != null) {
         this.applications = jSONObject.getJSONArray("Applications");
         // Icons and packages are appended in the same pass, so index i refers to the same app in
-        // both lists.
+        // both lists; Package goes first, so an entry without it adds no icon either.
         for (int i = 0; i < this.applications.length(); i++) {
           JSONObject jSONObject2 = this.applications.getJSONObject(i);
-          AppsData.icons.add(jSONObject2.getString("Icon"));
           AppsData.packages.add(jSONObject2.getString("Package"));
+          AppsData.icons.add(jSONObject2.getString("Icon"));
         }
       }
     } catch (JSONException e) {

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.libs.image.erase.TouchImageViews1;
+import com.libs.sticker.StickerView;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -51,8 +52,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
     public static boolean useCropped = false;
     StickerGridAdapter stickerAdapter;
     Dialog creationDialog;
-    StickerItemView selectedSticker;
-    ArrayList stickers;
+    StickerView selectedSticker;
+    ArrayList<StickerView> stickers;
     FrameLayout stickerContainer;
     LinearLayout backgroundLayout;
     Dialog cropDialog;
@@ -169,7 +170,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
 
     // Keeps at most one sticker in edit mode: the previous selection is switched off before the
     // new one is switched on. The argument must not be null.
-    private void selectSticker(StickerItemView newSelectedSticker) {
+    private void selectSticker(StickerView newSelectedSticker) {
         if (selectedSticker != null) {
             selectedSticker.setInEdit(false);
         }
@@ -193,7 +194,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         }
     }
 
-    private void saveImageAsync(Bitmap toSave) {
+    void saveImageAsync(Bitmap toSave) {
         // saveImage reads savedBitmap, so the field has to be set before the task starts.
         this.savedBitmap = toSave;
         new SavePhotoTask(this).execute();
@@ -315,7 +316,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
     @Override // com.et.army.photo.suit.editor.commandosuit.StickerPickListener
     public void onStickerSelected(int i) {
         // i is a drawable resource id.
-        StickerItemView stickerItemView = new StickerItemView(this);
+        StickerView stickerItemView = new StickerView(this);
         stickerItemView.setImageResource(i);
         stickerItemView.setOperationListener(new LayerStickerListener(this, stickerItemView));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
@@ -476,7 +477,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         }
         this.faceImage.setOnTouchListener(new FaceTouchListener(this.touchHandler));
         this.stickerContainer = (FrameLayout) this.findViewById(R.id.photoSorterView);
-        this.stickers = new ArrayList();
+        this.stickers = new ArrayList<>();
         this.eraseButton = (ImageView) this.findViewById(R.id.btn_suit_erase);
         this.backgroundButton = (ImageView) this.findViewById(R.id.btn_suit_background);
         this.cropButton = (ImageView) this.findViewById(R.id.btn_suit_cropImages);
@@ -499,14 +500,14 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.colorButton.setOnClickListener(new ColorClickListener(this));
         this.textButton.setOnClickListener(new TextClickListener(this));
         this.stickerButton.setOnClickListener(new StickerClickListener(this));
-        this.saveButton.setOnClickListener(new SaveClickListener(this));
+        this.saveButton.setOnClickListener(new SaveSuitClickListener(this));
         this.galleryButton.setOnClickListener(new GalleryClickListener(this));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. A new confirmation dialog is built on every press, and the
-        // key still passes to the default handler.
+        // key is consumed, so only the dialog's Yes closes the editor.
         if (keyCode == 4) {
             this.exitDialogBuilder = new AlertDialog.Builder(this);
             this.exitDialogBuilder.setMessage("Are you sure want to back?");
@@ -515,6 +516,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
             this.exitDialogBuilder.setNegativeButton("No", new ExitNegativeListener(this));
             AlertDialog alertDialogAndroid = this.exitDialogBuilder.create();
             alertDialogAndroid.show();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
@@ -525,7 +527,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         super.onResume();
         try {
             if (Editor_Main.hasPendingSticker) {
-                StickerItemView stickerItemView = new StickerItemView(this);
+                StickerView stickerItemView = new StickerView(this);
                 stickerItemView.setImageBitmap(CommandoApp.croppedBitmap);
                 stickerItemView.setOperationListener(new LayerStickerListenerAlt(this, stickerItemView));
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);

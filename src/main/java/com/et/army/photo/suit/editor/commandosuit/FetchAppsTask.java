@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.lorsarex.ads.adapter.AdsImageAdapter;
-import com.promo.ads.apps.AppListData;
-import com.promo.ads.apps.JsonParser;
+import com.promo.apps.data.AppsData;
+import com.promo.apps.data.JsonFetcher;
 
 /**
  * Fetches the promoted app list in the background and binds the icons to the list view.
@@ -25,21 +25,21 @@ public class FetchAppsTask extends AsyncTask<String, Integer, String> {
 
     protected String loadApps(String... params) {
         try {
-        	JsonParser jp = new JsonParser();
+        	JsonFetcher jp = new JsonFetcher();
         	// The URL is the decrypted base plus the JSON path.
-        	JSONObject json = jp.getJsonFromUrl(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.adsJsonPath);
+        	JSONObject json = jp.getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.adsJsonPath);
         	// Both shared lists are reset before parsing. With a null response they stay empty.
-        	AppListData.icons = new ArrayList();
-        	AppListData.packages = new ArrayList();
+        	AppsData.icons = new ArrayList();
+        	AppsData.packages = new ArrayList();
         	
             if (json != null) {
                 this.applications = json.getJSONArray("Applications");
                 for (int i = 0; i < this.applications.length(); i++) {
                 	json = this.applications.getJSONObject(i);                        		
-                	// Icon is added before Package. If Package is missing, icons ends up one entry
-                	// longer than packages before the exception stops the loop.
-                	AppListData.icons.add(json.getString("Icon"));
-                	AppListData.packages.add(json.getString("Package"));
+                	// Package is added before Icon, so an entry without Package adds no icon
+                	// that would lack its package before the exception stops the loop.
+                	AppsData.packages.add(json.getString("Package"));
+                	AppsData.icons.add(json.getString("Icon"));
                 }
             }            
         } catch (JSONException e1) {
@@ -53,7 +53,7 @@ public class FetchAppsTask extends AsyncTask<String, Integer, String> {
      */
     protected void showApps(String result){
 	    try {
-	    	this.activity.adsAdapter = new AdsImageAdapter(this.activity, R.layout.items_ads, AppListData.icons,this.activity);
+	    	this.activity.adsAdapter = new AdsImageAdapter(this.activity, R.layout.items_ads, AppsData.icons,this.activity);
 	       	this.activity.appsListView.setAdapter(this.activity.adsAdapter);	
 		} catch (Exception e) {
 		}   	

@@ -1,29 +1,32 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
+import com.libs.sticker.StickerOperationListener;
+import com.libs.sticker.StickerView;
+
 /**
- * Layer callbacks for one sticker. remove() acts on the view given at construction; the other
+ * Layer callbacks for one sticker. onRemoveClick() acts on the view given at construction; the other
  * methods act on their argument.
  */
-class LayerStickerListener implements StickerItemListener {
+class LayerStickerListener implements StickerOperationListener {
 
-    private final StickerItemView item;
+    private final StickerView item;
 
     final Editor_Main editor;
 
-    LayerStickerListener(Editor_Main editor_Main, StickerItemView stickerItemView) {
+    LayerStickerListener(Editor_Main editor_Main, StickerView stickerItemView) {
         editor = editor_Main;
         item = stickerItemView;
     }
 
     @Override
-    public void remove() {
+    public void onRemoveClick() {
         // The sticker leaves both the list and the container.
         editor.stickers.remove(item);
         editor.stickerContainer.removeView(item);
     }
 
     @Override
-    public void select(StickerItemView stickerItemView) {
+    public void onSelected(StickerView stickerItemView) {
         // editor.selectedSticker must not be null. The old sticker leaves edit mode first, so only
         // one sticker shows its handles.
         editor.selectedSticker.setInEdit(false);
@@ -32,7 +35,7 @@ class LayerStickerListener implements StickerItemListener {
     }
 
     @Override
-    public void moveToTop(StickerItemView stickerItemView) {
+    public void onBringToFront(StickerView stickerItemView) {
         // An empty list and an absent sticker both give -1. Only the empty case equals size - 1
         // and returns, so the sticker must otherwise be in the list. This changes list order only,
         // not the order of views in the container.
@@ -40,7 +43,7 @@ class LayerStickerListener implements StickerItemListener {
         if (position == editor.stickers.size() - 1) {
             return;
         }
-        StickerItemView item = editor.stickers.remove(position);
+        StickerView item = editor.stickers.remove(position);
         editor.stickers.add(editor.stickers.size(), item);
     }
 

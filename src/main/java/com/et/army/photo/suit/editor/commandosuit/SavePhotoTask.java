@@ -26,7 +26,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
         try {
            this.editor.tempPath =  this.editor.saveImage();
             return null;
-        } catch (InterruptedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return null;
         }

@@ -16,7 +16,7 @@ class TextItemCallback implements StickerOperationListener {
    * Only one sticker stays in edit mode: both previous selections are cleared first.
    */
   @Override
-  public void onSelect(StickerView stickerView) {
+  public void onSelected(StickerView stickerView) {
     if (Editor_Text.currentTextSticker != null) {
       Editor_Text.currentTextSticker.setInEdit(false);
     }
@@ -27,7 +27,7 @@ class TextItemCallback implements StickerOperationListener {
   }
 
   @Override
-  public void onDelete() {
+  public void onRemoveClick() {
     // The sticker is removed from both the list and the canvas so they stay in step.
     this.text.stickers.remove(this.sticker);
     this.text.canvasLayout.removeView(this.sticker);

@@ -19,7 +19,7 @@ class UseCreationListener implements DialogInterface.OnClickListener {
         parent.adapter.editor.faceImage.setImageBitmap(null);
         // The file is decoded with a limit of 720.
         parent.adapter.editor.faceImage.setImageBitmap(BitmapUtils.loadBitmap(this.parent.adapter.editor.savedPath, 720,false));
-        parent.adapter.editor.faceImage.setOnTouchListener(new ImageTouchListener(this.parent.adapter.editor.touchHandler));
+        parent.adapter.editor.faceImage.setOnTouchListener(new FaceTouchListener(this.parent.adapter.editor.touchHandler));
         // Both the choice dialog and the creations list dialog are closed.
         dialog.cancel();
         this.parent.adapter.editor.creationDialog.cancel();

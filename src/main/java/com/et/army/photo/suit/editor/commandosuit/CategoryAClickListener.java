@@ -1,0 +1,23 @@
+package com.et.army.photo.suit.editor.commandosuit;
+
+import android.view.View;
+
+/**
+ * Sets the sticker grid to the first sticker set when clicked.
+ */
+class CategoryAClickListener implements View.OnClickListener {
+
+    final Editor_Main editor;
+
+    CategoryAClickListener(Editor_Main editor_Main) {
+        editor = editor_Main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A new adapter replaces the previous one, so the grid then shows only the first sticker
+        // set.
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.defaultStickers, editor);
+        editor.itemGrid.setAdapter(editor.stickerAdapter);
+    }
+}
