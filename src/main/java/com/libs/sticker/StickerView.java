@@ -348,6 +348,9 @@ public class StickerView extends ImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // A touch that starts on no corner and outside the image is left to the views below, and
+        // the rest of that gesture does not come here.
+        boolean handled = true;
         switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 // Corners are tested in this order, so where rectangles overlap on a small sticker
@@ -388,6 +391,8 @@ public class StickerView extends ImageView {
                         isDragging = true;
                         lastX = event.getX(0);
                         lastY = event.getY(0);
+                    } else {
+                        handled = false;
                     }
                 }
                 break;
@@ -473,7 +478,7 @@ public class StickerView extends ImageView {
                 isDragging = false;
                 break;
         }
-        return false;
+        return handled;
     }
 
     /**

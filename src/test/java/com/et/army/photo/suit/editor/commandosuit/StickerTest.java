@@ -1,0 +1,162 @@
+package com.et.army.photo.suit.editor.commandosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.libs.sticker.StickerView;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickerTest {
+    private Editor_Main editor;
+
+    @Before
+    public void openEditor() {
+        Editor_Main.photoBitmap = TestFiles.solid(400, 400, Color.rgb(230, 180, 140));
+        editor = Robolectric.buildActivity(Editor_Main.class).setup().get();
+    }
+
+    @After
+    public void clear() {
+        Editor_Main.photoBitmap = null;
+    }
+
+    private static Object field(StickerView sticker, String name) throws Exception {
+        Field field = StickerView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(sticker);
+    }
+
+    private static boolean inEdit(StickerView sticker) throws Exception {
+        return (Boolean) field(sticker, "inEdit");
+    }
+
+    private GridView openStickers() {
+        editor.findViewById(R.id.btn_suit_sticker).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.dialogGVSticker);
+    }
+
+    private StickerView pick(int category, int position) {
+        GridView grid = openStickers();
+        ShadowDialog.getLatestDialog().findViewById(category).performClick();
+        grid.getAdapter().getView(position, null, grid).findViewById(R.id.imgStickerItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Drawing the frame, as the screen does, places the corner handles.
+        editor.saveLayout.draw(new Canvas(Bitmap.createBitmap(editor.saveLayout.getWidth(), editor.saveLayout.getHeight(), Bitmap.Config.ARGB_8888)));
+        return editor.stickers.get(editor.stickers.size() - 1);
+    }
+
+    /** Taps the container, as a finger would, at the middle of the sticker's named corner. */
+    private void tapCorner(StickerView sticker, String bounds) throws Exception {
+        Rect corner = (Rect) field(sticker, bounds);
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, corner.exactCenterX(), corner.exactCenterY());
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_UP, corner.exactCenterX(), corner.exactCenterY());
+    }
+
+    @Test
+    public void eachCategoryShowsItsOwnSet() {
+        GridView grid = openStickers();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] icons = {R.id.stickerCap, R.id.stickerHair, R.id.stickerMustache, R.id.stickerPolice, R.id.stickerSunglasses};
+        int[][] sets = {ImageCatalog.defaultStickers, ImageCatalog.secondStickerSet, ImageCatalog.thirdStickerSet, ImageCatalog.fourthStickerSet, ImageCatalog.fifthStickerSet};
+        EditorTest.assertShows((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgStickerItem), R.drawable.sticker_cap_1);
+        for (int i = icons.length - 1; i >= 0; i--) {
+            dialog.findViewById(icons[i]).performClick();
+            assertEquals(sets[i].length, grid.getAdapter().getCount());
+            EditorTest.assertShows((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgStickerItem), sets[i][1]);
+        }
+    }
+
+    @Test
+    public void pickedStickerIsAddedSelectedAndTheDialogCloses() throws Exception {
+        StickerView first = pick(R.id.stickerHair, 1);
+        assertFalse(editor.itemDialog.isShowing());
+        assertEquals(1, editor.stickerContainer.getChildCount());
+        assertSame(first, editor.stickerContainer.getChildAt(0));
+        assertSame(first, editor.selectedSticker);
+        assertTrue(inEdit(first));
+        StickerView second = pick(R.id.stickerPolice, 0);
+        assertFalse(inEdit(first));
+        assertTrue(inEdit(second));
+        EditorTest.touch(editor.faceImage, MotionEvent.ACTION_DOWN, 5, 5);
+        assertFalse(inEdit(second));
+    }
+
+    @Test
+    public void removeCornerTakesTheStickerAway() throws Exception {
+        StickerView sticker = pick(R.id.stickerCap, 0);
+        tapCorner(sticker, "removeBounds");
+        assertEquals(0, editor.stickers.size());
+        assertEquals(0, editor.stickerContainer.getChildCount());
+    }
+
+    @Test
+    public void flipCornerMirrorsTheSticker() throws Exception {
+        StickerView sticker = pick(R.id.stickerCap, 0);
+        float[] before = new float[9];
+        ((Matrix) field(sticker, "matrix")).getValues(before);
+        tapCorner(sticker, "flipBounds");
+        float[] after = new float[9];
+        ((Matrix) field(sticker, "matrix")).getValues(after);
+        assertEquals(-before[Matrix.MSCALE_X], after[Matrix.MSCALE_X], 0.001);
+        assertEquals(before[Matrix.MSCALE_Y], after[Matrix.MSCALE_Y], 0.001);
+        assertEquals(1, editor.stickers.size());
+    }
+
+    @Test
+    public void frontCornerMovesTheStickerLast() throws Exception {
+        StickerView lower = pick(R.id.stickerCap, 0);
+        StickerView upper = pick(R.id.stickerHair, 0);
+        upper.setVisibility(android.view.View.GONE);
+        tapCorner(lower, "bodyBounds");
+        assertSame(lower, editor.stickers.get(1));
+        assertSame(lower, editor.stickerContainer.getChildAt(1));
+    }
+
+    @Test
+    public void dragMovesOnlyTheTouchedSticker() throws Exception {
+        StickerView sticker = pick(R.id.stickerMustache, 1);
+        Matrix matrix = (Matrix) field(sticker, "matrix");
+        float[] before = new float[9];
+        matrix.getValues(before);
+        float x = before[Matrix.MTRANS_X] + 40, y = before[Matrix.MTRANS_Y] + 40;
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, x, y);
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, x + 25, y + 10);
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_UP, x + 25, y + 10);
+        float[] after = new float[9];
+        matrix.getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 25, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 10, after[Matrix.MTRANS_Y], 0.01);
+        assertTrue(inEdit(sticker));
+        // A touch beside the image reaches the views below instead.
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, 1, 1);
+        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, 30, 30);
+        matrix.getValues(before);
+        assertEquals(after[Matrix.MTRANS_X], before[Matrix.MTRANS_X], 0.01);
+    }
+}
