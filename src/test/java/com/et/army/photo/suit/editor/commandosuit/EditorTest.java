@@ -13,30 +13,24 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,38 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorTest {
-    private Editor_Main editor;
-
-    @Before
-    public void openEditor() {
-        Editor_Main.photoBitmap = TestFiles.solid(400, 400, Color.rgb(230, 180, 140));
-        editor = Robolectric.buildActivity(Editor_Main.class).setup().get();
-    }
-
-    @After
-    public void clear() {
-        Editor_Main.photoBitmap = null;
-    }
-
-    static void assertShows(ImageView view, int drawableId) {
-        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), drawableId);
-        assertTrue(((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(expected));
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
+public class EditorTest extends EditorTestBase {
     private void click(int id) {
         editor.findViewById(id).performClick();
-    }
-
-    /** Dialog buttons answer through the main looper. */
-    static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

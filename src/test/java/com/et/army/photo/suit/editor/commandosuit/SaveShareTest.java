@@ -87,11 +87,11 @@ public class SaveShareTest {
         share.findViewById(R.id.btnDelete).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to Delete ?", shadowOf(ask).getMessage().toString());
-        EditorTest.press(ask, DialogInterface.BUTTON_NEGATIVE);
+        EditorTestBase.press(ask, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(photo.exists());
         assertFalse(share.isFinishing());
         share.findViewById(R.id.btnDelete).performClick();
-        EditorTest.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        EditorTestBase.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(photo.exists());
         assertTrue(share.isFinishing());
     }

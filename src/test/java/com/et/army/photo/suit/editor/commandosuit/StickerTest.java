@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -21,31 +20,15 @@ import com.libs.sticker.StickerView;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StickerTest {
-    private Editor_Main editor;
-
-    @Before
-    public void openEditor() {
-        Editor_Main.photoBitmap = TestFiles.solid(400, 400, Color.rgb(230, 180, 140));
-        editor = Robolectric.buildActivity(Editor_Main.class).setup().get();
-    }
-
-    @After
-    public void clear() {
-        Editor_Main.photoBitmap = null;
-    }
-
+public class StickerTest extends EditorTestBase {
     private static Object field(StickerView sticker, String name) throws Exception {
         Field field = StickerView.class.getDeclaredField(name);
         field.setAccessible(true);
@@ -74,8 +57,8 @@ public class StickerTest {
     /** Taps the container, as a finger would, at the middle of the sticker's named corner. */
     private void tapCorner(StickerView sticker, String bounds) throws Exception {
         Rect corner = (Rect) field(sticker, bounds);
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, corner.exactCenterX(), corner.exactCenterY());
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_UP, corner.exactCenterX(), corner.exactCenterY());
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, corner.exactCenterX(), corner.exactCenterY());
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, corner.exactCenterX(), corner.exactCenterY());
     }
 
     @Test
@@ -84,11 +67,11 @@ public class StickerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] icons = {R.id.stickerCap, R.id.stickerHair, R.id.stickerMustache, R.id.stickerPolice, R.id.stickerSunglasses};
         int[][] sets = {ImageCatalog.defaultStickers, ImageCatalog.secondStickerSet, ImageCatalog.thirdStickerSet, ImageCatalog.fourthStickerSet, ImageCatalog.fifthStickerSet};
-        EditorTest.assertShows((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgStickerItem), R.drawable.sticker_cap_1);
+        assertShows((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgStickerItem), R.drawable.sticker_cap_1);
         for (int i = icons.length - 1; i >= 0; i--) {
             dialog.findViewById(icons[i]).performClick();
             assertEquals(sets[i].length, grid.getAdapter().getCount());
-            EditorTest.assertShows((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgStickerItem), sets[i][1]);
+            assertShows((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgStickerItem), sets[i][1]);
         }
     }
 
@@ -103,7 +86,7 @@ public class StickerTest {
         StickerView second = pick(R.id.stickerPolice, 0);
         assertFalse(inEdit(first));
         assertTrue(inEdit(second));
-        EditorTest.touch(editor.faceImage, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(editor.faceImage, MotionEvent.ACTION_DOWN, 5, 5);
         assertFalse(inEdit(second));
     }
 
@@ -145,17 +128,17 @@ public class StickerTest {
         float[] before = new float[9];
         matrix.getValues(before);
         float x = before[Matrix.MTRANS_X] + 40, y = before[Matrix.MTRANS_Y] + 40;
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, x, y);
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, x + 25, y + 10);
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_UP, x + 25, y + 10);
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, x, y);
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, x + 25, y + 10);
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, x + 25, y + 10);
         float[] after = new float[9];
         matrix.getValues(after);
         assertEquals(before[Matrix.MTRANS_X] + 25, after[Matrix.MTRANS_X], 0.01);
         assertEquals(before[Matrix.MTRANS_Y] + 10, after[Matrix.MTRANS_Y], 0.01);
         assertTrue(inEdit(sticker));
         // A touch beside the image reaches the views below instead.
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, 1, 1);
-        EditorTest.touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, 30, 30);
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, 30, 30);
         matrix.getValues(before);
         assertEquals(after[Matrix.MTRANS_X], before[Matrix.MTRANS_X], 0.01);
     }

@@ -66,7 +66,7 @@ public class TextTest {
         assertNotSame(before, text.previewText.getTypeface());
         text.selectedColor = Color.RED;
         text.findViewById(R.id.btnTextColor).performClick();
-        EditorTest.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        EditorTestBase.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, text.previewText.getCurrentTextColor());
         ((SeekBar) text.findViewById(R.id.sbTextSize)).setProgress(40);
         assertEquals(40f, text.previewText.getTextSize(), 0.01);
@@ -74,14 +74,14 @@ public class TextTest {
         ((SeekBar) text.findViewById(R.id.sbShadowX)).setProgress(20);
         ((SeekBar) text.findViewById(R.id.sbShadowY)).setProgress(10);
         text.findViewById(R.id.btnShadowColor).performClick();
-        EditorTest.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        EditorTestBase.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(4f, text.previewText.getShadowRadius(), 0.01);
         assertEquals(5f, text.previewText.getShadowDx(), 0.01);
         assertEquals(-5f, text.previewText.getShadowDy(), 0.01);
         assertEquals(Color.GRAY, text.previewText.getShadowColor());
         text.findViewById(R.id.btnGravity).performClick();
         AlertDialog gravity = ShadowAlertDialog.getLatestAlertDialog();
-        EditorTest.press(gravity, DialogInterface.BUTTON_POSITIVE);
+        EditorTestBase.press(gravity, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Gravity.RIGHT, text.previewText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         return text;
     }
