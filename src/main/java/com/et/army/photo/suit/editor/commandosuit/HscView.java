@@ -21,7 +21,6 @@ public class HscView extends AdapterView<ListAdapter> {
     OnItemClickListener onItemClickListener;
     OnItemLongClickListener onItemLongClickListener;
     OnItemSelectedListener onItemSelectedListener;
-    private int currentX;
     private int maxX;
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
@@ -76,7 +75,6 @@ public class HscView extends AdapterView<ListAdapter> {
 
     /** Drops every child and goes back to the start; the next layout rebuilds the children. */
     synchronized void reset() {
-        currentX = 0;
         nextX = 0;
         maxX = 0;
         scroller.forceFinished(true);
@@ -132,8 +130,7 @@ public class HscView extends AdapterView<ListAdapter> {
             nextX = scroller.getCurrX();
         }
         nextX = Math.max(0, Math.min(nextX, maxX));
-        currentX = nextX;
-        int x = -currentX;
+        int x = -nextX;
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
             child.layout(x, 0, x + child.getMeasuredWidth(), child.getMeasuredHeight());
