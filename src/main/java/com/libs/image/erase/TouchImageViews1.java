@@ -30,10 +30,16 @@ public class TouchImageViews1 extends ImageView {
         erasePaint.setStrokeWidth(30);
     }
 
-    /** Shows a mutable ARGB copy of the given bitmap, so the original stays unchanged. */
+    /**
+     * Shows a mutable ARGB copy of the given bitmap, so the original stays unchanged. The copy is
+     * marked as having alpha: a copy of a JPEG-decoded photo has none, and erased pixels would draw opaque.
+     */
     @Override
     public void setImageBitmap(Bitmap source) {
         bitmap = source == null ? null : source.copy(Bitmap.Config.ARGB_8888, true);
+        if (bitmap != null) {
+            bitmap.setHasAlpha(true);
+        }
         bitmapCanvas = bitmap == null ? null : new Canvas(bitmap);
         super.setImageBitmap(bitmap);
     }

@@ -69,6 +69,8 @@ public class Editor_Splash extends Activity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         int screenHeight = metrics.heightPixels;
+        CommandoApp.screenWidth = screenWidth;
+        CommandoApp.screenHeight = screenHeight;
         // Banner keeps a 800x1333 aspect ratio at full screen width
         int heightPixels = (1333 * screenWidth) / 800;
         // For example, a 1080-pixel-wide screen gives 1333 * 1080 / 800 = 1799 after integer

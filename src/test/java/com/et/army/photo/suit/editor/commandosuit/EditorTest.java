@@ -153,6 +153,7 @@ public class EditorTest extends EditorTestBase {
         eraseStrokeAndApply();
         assertFalse(editor.cropDialog.isShowing());
         assertNotEquals(before, Editor_Main.photoBitmap);
+        assertTrue(Editor_Main.photoBitmap.hasAlpha());
         assertEquals(0, Color.alpha(Editor_Main.photoBitmap.getPixel(200, 200)));
         assertEquals(255, Color.alpha(Editor_Main.photoBitmap.getPixel(5, 5)));
         assertEquals(255, Color.alpha(before.getPixel(200, 200)));

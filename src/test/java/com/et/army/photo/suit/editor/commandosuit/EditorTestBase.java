@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,14 +16,15 @@ import android.widget.ImageView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Opens the editor on a face photo, as the home screen does, and touches and presses for the tests. */
 abstract class EditorTestBase {
     Editor_Main editor;
 
     @Before
-    public void openEditor() {
-        Editor_Main.photoBitmap = TestFiles.solid(400, 400, Color.rgb(230, 180, 140));
+    public void openEditor() throws Exception {
+        Editor_Main.photoBitmap = BitmapFactory.decodeFile(TestFiles.facePhoto(RuntimeEnvironment.getApplication().getCacheDir()).getPath());
         editor = Robolectric.buildActivity(Editor_Main.class).setup().get();
     }
 

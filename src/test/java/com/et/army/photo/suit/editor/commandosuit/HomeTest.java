@@ -58,6 +58,8 @@ public class HomeTest {
     @Test
     public void splashShowsStartAfter100msAndStartOpensHome() {
         Editor_Splash splash = Robolectric.buildActivity(Editor_Splash.class).setup().get();
+        assertEquals(splash.getResources().getDisplayMetrics().widthPixels, CommandoApp.screenWidth);
+        assertEquals(splash.getResources().getDisplayMetrics().heightPixels, CommandoApp.screenHeight);
         assertEquals(View.GONE, splash.startButton.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, splash.startButton.getVisibility());
