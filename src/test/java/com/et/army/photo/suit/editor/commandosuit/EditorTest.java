@@ -23,14 +23,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -109,19 +111,20 @@ public class EditorTest extends EditorTestBase {
     public void galleryPictureIsCroppedIntoTheBackground() throws Exception {
         click(R.id.btn_suit_gallery);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        File picked = TestFiles.write(new File(editor.getCacheDir(), "picked.png"), TestFiles.solid(90, 150, Color.MAGENTA), Bitmap.CompressFormat.PNG);
+        File picked = TestFiles.write(new File(editor.getCacheDir(), "picked.png"), TestFiles.solid(300, 500, Color.MAGENTA), Bitmap.CompressFormat.PNG);
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(editor).getNextStartedActivity();
-        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
-        assertEquals(3f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
-        assertEquals(5f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        TestFiles.write(new File(output.getPath()), TestFiles.solid(60, 100, Color.CYAN), Bitmap.CompressFormat.JPEG);
-        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ImageView cropImage = (ImageView) cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        TestFiles.waitFor(() -> cropImage.getDrawable() != null);
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        TestFiles.waitFor(cropScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
         Bitmap shown = ((BitmapDrawable) editor.bgImage.getDrawable()).getBitmap();
-        assertEquals(60, shown.getWidth());
-        int pixel = shown.getPixel(30, 50);
-        assertTrue(Color.red(pixel) < 16 && Color.green(pixel) > 239 && Color.blue(pixel) > 239);
+        assertEquals(0.6, shown.getWidth() / (double) shown.getHeight(), 0.01);
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 239 && Color.green(pixel) < 16 && Color.blue(pixel) > 239);
     }
 
     @Test
