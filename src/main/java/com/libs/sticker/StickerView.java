@@ -353,6 +353,11 @@ public class StickerView extends ImageView {
         boolean handled = true;
         switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
+                // Every touch takes the pivot, angle and distance afresh, since moves after a
+                // corner tap rotate and resize as well.
+                lastAngle = getAngle(event);
+                updateRotationCenter(event);
+                lastCenterDistance = getCenterDistance(event);
                 // Corners are tested in this order, so where rectangles overlap on a small sticker
                 // the earlier one wins. Remove only notifies the listener.
                 if (isInsideRect(event, removeBounds)) {
@@ -361,9 +366,6 @@ public class StickerView extends ImageView {
                     }
                 } else if (isOnZoomHandle(event)) {
                     isRotating = true;
-                    lastAngle = getAngle(event);
-                    updateRotationCenter(event);
-                    lastCenterDistance = getCenterDistance(event);
                 } else if (isInsideRect(event, flipBounds)) {
                     PointF centrePoint = new PointF();
                     mapCenter(centrePoint);
@@ -466,8 +468,11 @@ public class StickerView extends ImageView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Only reports selection. Gesture flags are cleared only by ACTION_CANCEL or a
-                // second pointer.
+                // Ends the gesture, so the next touch starts from its own corner or drag, and
+                // reports selection.
+                isScaling = false;
+                isRotating = false;
+                isDragging = false;
                 if (listener != null) {
                     listener.onSelected(this);
                 }

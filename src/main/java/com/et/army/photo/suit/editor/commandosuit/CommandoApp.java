@@ -28,8 +28,11 @@ public class CommandoApp extends Application {
         Matrix matrix = new Matrix();
         matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        // The source bitmap is recycled, so callers must not use it after this call.
-        bitmap.recycle();
+        // The source bitmap is recycled unless it comes back itself (same size), so callers must
+        // use only the result.
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return createBitmap;
     }
 

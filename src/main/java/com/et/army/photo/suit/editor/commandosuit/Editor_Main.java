@@ -132,11 +132,10 @@ public class Editor_Main extends Activity implements StickerPickListener {
                 }
             }
         }
-        // If no pixel is non-zero, left stays at width and right at 0, so the width is negative
-        // and the original bitmap is returned unchanged; content only one pixel wide or tall also
-        // returns the original.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
+        // The bounds are inclusive. If no pixel is non-zero, left stays at width and right at 0,
+        // so the width is not positive and the original bitmap is returned unchanged.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
         return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
     }
 
@@ -218,7 +217,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
 
     final String saveImage() {
         // Each save gets a new file name from the current time in milliseconds under the
-        // save_address folder; missing parent folders are created first.
+        // save_address folder; missing parent folders are created first. A failed write gives
+        // an empty path, which SavePhotoTask reports as a failure.
         String filePath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(getString(R.string.save_address)).append(System.currentTimeMillis()).append(".jpg").toString();
         new File(filePath).getParentFile().mkdirs();
         try {
@@ -230,8 +230,10 @@ public class Editor_Main extends Activity implements StickerPickListener {
             outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
         }
         return filePath;
     }
@@ -546,6 +548,10 @@ public class Editor_Main extends Activity implements StickerPickListener {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        // Without a photo onCreate looked up no views, so there is nothing to size.
+        if (this.suitImage == null) {
+            return;
+        }
         int suitWidth = this.suitImage.getWidth();
         int suitHeight = this.suitImage.getHeight();
         // Sizes the save frame to the suit image so captureSuitBitmap covers the suit's bounds;

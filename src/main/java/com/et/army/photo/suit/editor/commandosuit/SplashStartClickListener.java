@@ -12,10 +12,9 @@ class SplashStartClickListener implements View.OnClickListener {
 
   public void onClick(View view) {
       Intent intent = new Intent(this.splash, Editor_Slash.class);
-      // setFlags replaces rather than adds, so only the second call's FLAG_ACTIVITY_CLEAR_TOP
-      // stays in effect.
+      // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP both stay in effect.
       intent.setFlags(32768);
-      intent.setFlags(67108864);
+      intent.addFlags(67108864);
       this.splash.startActivity(intent);
       splash.finish();
       splash.showInterstitial();

@@ -128,6 +128,15 @@ public class EditorTest extends EditorTestBase {
     }
 
     @Test
+    public void scalingToTheSameSizeKeepsTheBitmapUsable() {
+        Bitmap same = CommandoApp.scaleBitmap(Bitmap.createBitmap(new int[] {Color.RED, Color.BLUE}, 2, 1, Bitmap.Config.ARGB_8888), 2, 1);
+        assertFalse(same.isRecycled());
+        assertEquals(Color.BLUE, same.getPixel(1, 0));
+        assertEquals(4, CommandoApp.scaleBitmap(same, 4, 3).getWidth());
+        assertTrue(same.isRecycled());
+    }
+
+    @Test
     public void draggingTheFaceMovesIt() {
         touch(editor.faceImage, MotionEvent.ACTION_DOWN, 10, 10);
         touch(editor.faceImage, MotionEvent.ACTION_MOVE, 40, 60);

@@ -96,6 +96,13 @@ public class HomeTest {
     }
 
     @Test
+    public void editorWithoutAPhotoSaysSoAndKeepsRunning() {
+        Editor_Main editor = Robolectric.buildActivity(Editor_Main.class).setup().windowFocusChanged(true).get();
+        assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void myCreationsListsSavedPhotosAndOpensTheTappedOne() throws Exception {
         Editor_Slash home = Robolectric.buildActivity(Editor_Slash.class).setup().get();
         home.findViewById(R.id.btnCreation).performClick();

@@ -49,9 +49,29 @@ public class StickerTest extends EditorTestBase {
         ShadowDialog.getLatestDialog().findViewById(category).performClick();
         grid.getAdapter().getView(position, null, grid).findViewById(R.id.imgStickerItem).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Drawing the frame, as the screen does, places the corner handles.
-        editor.saveLayout.draw(new Canvas(Bitmap.createBitmap(editor.saveLayout.getWidth(), editor.saveLayout.getHeight(), Bitmap.Config.ARGB_8888)));
+        redraw();
         return editor.stickers.get(editor.stickers.size() - 1);
+    }
+
+    /** Drawing the frame, as the screen does, places the corner handles. */
+    private void redraw() {
+        editor.saveLayout.draw(new Canvas(Bitmap.createBitmap(editor.saveLayout.getWidth(), editor.saveLayout.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Drags the sticker from its centre by dx, dy and lifts the finger; returns how far it moved. */
+    private float[] drag(StickerView sticker, float dx, float dy) throws Exception {
+        Matrix matrix = (Matrix) field(sticker, "matrix");
+        Bitmap bitmap = (Bitmap) field(sticker, "bitmap");
+        float[] centre = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
+        matrix.mapPoints(centre);
+        float[] before = new float[9];
+        matrix.getValues(before);
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, centre[0], centre[1]);
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, centre[0] + dx, centre[1] + dy);
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, centre[0] + dx, centre[1] + dy);
+        float[] after = new float[9];
+        matrix.getValues(after);
+        return new float[] {after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], after[Matrix.MTRANS_Y] - before[Matrix.MTRANS_Y]};
     }
 
     /** Taps the container, as a finger would, at the middle of the sticker's named corner. */
@@ -141,5 +161,31 @@ public class StickerTest extends EditorTestBase {
         touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, 30, 30);
         matrix.getValues(before);
         assertEquals(after[Matrix.MTRANS_X], before[Matrix.MTRANS_X], 0.01);
+    }
+
+    @Test
+    public void eachGestureStartsAfreshFromItsOwnTouch() throws Exception {
+        StickerView sticker = pick(R.id.stickerCap, 0);
+        drag(sticker, -60, -60);
+        redraw();
+        // A tap on the mirror corner that slips a little turns about a pivot taken from that touch.
+        Rect flip = (Rect) field(sticker, "flipBounds");
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, flip.exactCenterX(), flip.exactCenterY());
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, flip.exactCenterX() + 3, flip.exactCenterY() + 2);
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, flip.exactCenterX() + 3, flip.exactCenterY() + 2);
+        float[] values = new float[9];
+        ((Matrix) field(sticker, "matrix")).getValues(values);
+        for (float value : values) {
+            assertTrue(Float.isFinite(value));
+        }
+        // After a turn on the zoom handle has ended, a drag moves the sticker with the finger.
+        redraw();
+        Rect zoom = (Rect) field(sticker, "zoomBounds");
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, zoom.exactCenterX(), zoom.exactCenterY());
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, zoom.exactCenterX() + 6, zoom.exactCenterY() - 4);
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, zoom.exactCenterX() + 6, zoom.exactCenterY() - 4);
+        float[] moved = drag(sticker, 25, 10);
+        assertEquals(25, moved[0], 0.01);
+        assertEquals(10, moved[1], 0.01);
     }
 }
