@@ -468,15 +468,12 @@ public class StickerView extends ImageView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Ends the gesture, so the next touch starts from its own corner or drag, and
-                // reports selection.
-                isScaling = false;
-                isRotating = false;
-                isDragging = false;
+                // Reports selection, then ends the gesture as a cancel does, so the next touch
+                // starts from its own corner or drag.
                 if (listener != null) {
                     listener.onSelected(this);
                 }
-                break;
+                // fall through
             case MotionEvent.ACTION_CANCEL:
                 isScaling = false;
                 isRotating = false;

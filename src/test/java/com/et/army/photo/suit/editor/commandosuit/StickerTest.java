@@ -81,6 +81,14 @@ public class StickerTest extends EditorTestBase {
         touch(editor.stickerContainer, MotionEvent.ACTION_UP, corner.exactCenterX(), corner.exactCenterY());
     }
 
+    /** Touches the middle of the sticker's named corner, moves the finger by dx, dy and lifts it. */
+    private void slideCorner(StickerView sticker, String bounds, float dx, float dy) throws Exception {
+        Rect corner = (Rect) field(sticker, bounds);
+        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, corner.exactCenterX(), corner.exactCenterY());
+        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, corner.exactCenterX() + dx, corner.exactCenterY() + dy);
+        touch(editor.stickerContainer, MotionEvent.ACTION_UP, corner.exactCenterX() + dx, corner.exactCenterY() + dy);
+    }
+
     @Test
     public void eachCategoryShowsItsOwnSet() {
         GridView grid = openStickers();
@@ -144,23 +152,19 @@ public class StickerTest extends EditorTestBase {
     @Test
     public void dragMovesOnlyTheTouchedSticker() throws Exception {
         StickerView sticker = pick(R.id.stickerMustache, 1);
+        float[] moved = drag(sticker, 25, 10);
+        assertEquals(25, moved[0], 0.01);
+        assertEquals(10, moved[1], 0.01);
+        assertTrue(inEdit(sticker));
+        // A touch beside the image reaches the views below instead.
         Matrix matrix = (Matrix) field(sticker, "matrix");
         float[] before = new float[9];
         matrix.getValues(before);
-        float x = before[Matrix.MTRANS_X] + 40, y = before[Matrix.MTRANS_Y] + 40;
-        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, x, y);
-        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, x + 25, y + 10);
-        touch(editor.stickerContainer, MotionEvent.ACTION_UP, x + 25, y + 10);
-        float[] after = new float[9];
-        matrix.getValues(after);
-        assertEquals(before[Matrix.MTRANS_X] + 25, after[Matrix.MTRANS_X], 0.01);
-        assertEquals(before[Matrix.MTRANS_Y] + 10, after[Matrix.MTRANS_Y], 0.01);
-        assertTrue(inEdit(sticker));
-        // A touch beside the image reaches the views below instead.
         touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, 1, 1);
         touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, 30, 30);
-        matrix.getValues(before);
-        assertEquals(after[Matrix.MTRANS_X], before[Matrix.MTRANS_X], 0.01);
+        float[] after = new float[9];
+        matrix.getValues(after);
+        assertEquals(before[Matrix.MTRANS_X], after[Matrix.MTRANS_X], 0.01);
     }
 
     @Test
@@ -169,22 +173,16 @@ public class StickerTest extends EditorTestBase {
         drag(sticker, -60, -60);
         redraw();
         // A tap on the mirror corner that slips a little turns about a pivot taken from that touch.
-        Rect flip = (Rect) field(sticker, "flipBounds");
-        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, flip.exactCenterX(), flip.exactCenterY());
-        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, flip.exactCenterX() + 3, flip.exactCenterY() + 2);
-        touch(editor.stickerContainer, MotionEvent.ACTION_UP, flip.exactCenterX() + 3, flip.exactCenterY() + 2);
+        slideCorner(sticker, "flipBounds", 3, 2);
         float[] values = new float[9];
         ((Matrix) field(sticker, "matrix")).getValues(values);
         for (float value : values) {
             assertTrue(Float.isFinite(value));
         }
         // After a turn on the zoom handle has ended, a drag moves the sticker with the finger.
-        redraw();
-        Rect zoom = (Rect) field(sticker, "zoomBounds");
-        touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, zoom.exactCenterX(), zoom.exactCenterY());
-        touch(editor.stickerContainer, MotionEvent.ACTION_MOVE, zoom.exactCenterX() + 6, zoom.exactCenterY() - 4);
-        touch(editor.stickerContainer, MotionEvent.ACTION_UP, zoom.exactCenterX() + 6, zoom.exactCenterY() - 4);
-        float[] moved = drag(sticker, 25, 10);
+        StickerView turned = pick(R.id.stickerHair, 0);
+        slideCorner(turned, "zoomBounds", 6, -4);
+        float[] moved = drag(turned, 25, 10);
         assertEquals(25, moved[0], 0.01);
         assertEquals(10, moved[1], 0.01);
     }
