@@ -37,7 +37,7 @@ public class CommandoApp extends Application {
     }
 
     public static boolean isOnline(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Returns true while connecting as well as when connected, and false when there is no
         // active network.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();

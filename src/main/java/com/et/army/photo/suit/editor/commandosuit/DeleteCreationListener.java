@@ -28,15 +28,15 @@ class DeleteCreationListener implements DialogInterface.OnClickListener {
 
                 // Exactly one of these two branches runs. Version 19 and above rescans just this
                 // file. Older versions broadcast MEDIA_MOUNTED for all of external storage.
-                if (Build.VERSION.SDK_INT > 18) {
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(new File(this.parent.adapter.editor.savedPath));
                     mediaScanIntent.setData(contentUri);
                     this.parent.adapter.editor.sendBroadcast(mediaScanIntent);
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     this.parent.adapter.editor.sendBroadcast(
-							new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+							new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
 
 

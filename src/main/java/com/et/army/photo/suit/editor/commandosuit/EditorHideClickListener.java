@@ -10,7 +10,7 @@ class EditorHideClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    // Visibility 4 is View.INVISIBLE, so the panel still keeps its layout space.
-    editor.adsPanel.setVisibility(4);
+    // INVISIBLE keeps the panel's layout space, unlike GONE.
+    editor.adsPanel.setVisibility(View.INVISIBLE);
   }
 }

@@ -10,11 +10,13 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -321,8 +323,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
         StickerView stickerItemView = new StickerView(this);
         stickerItemView.setImageResource(i);
         stickerItemView.setOperationListener(new LayerStickerListener(this, stickerItemView));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        stickerItemView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        stickerItemView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         // addView applies the match-parent params passed here, replacing the 200x200 ones set just
         // before, so the sticker view fills the container.
         this.stickerContainer.addView(stickerItemView, layoutParams);
@@ -391,7 +393,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
     public void showCropDialog() {
         this.cropDialog = new Dialog(this, R.style.AlertDialogDanger);
         // The window background is transparent, so only the crop layout is visible.
-        this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.cropDialog.setCancelable(true);
         this.cropDialog.setContentView(R.layout.dialog_crop_face);
         this.cropLayout = (RelativeLayout) this.cropDialog.findViewById(R.id.relativeCrop);
@@ -423,10 +425,10 @@ public class Editor_Main extends Activity implements StickerPickListener {
             }
             this.faceImage.setOnTouchListener(new FaceTouchListener(this.touchHandler));
         }
-        // A picked image goes to the cropper only when the result is OK (-1) and carries data.
+        // A picked image goes to the cropper only when the result is OK and carries data.
         // Every other result with data goes to loadCroppedImage, which ignores intents without a
         // crop output.
-        if (requestCode == 9072 && resultCode == -1 && data != null) {
+        if (requestCode == 9072 && resultCode == RESULT_OK && data != null) {
             this.startCrop(data.getData());
         } else if (data != null) {
             this.loadCroppedImage(data);
@@ -508,9 +510,9 @@ public class Editor_Main extends Activity implements StickerPickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. A new confirmation dialog is built on every press, and the
-        // key is consumed, so only the dialog's Yes closes the editor.
-        if (keyCode == 4) {
+        // A new confirmation dialog is built on every press, and the key is consumed, so only the
+        // dialog's Yes closes the editor.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.exitDialogBuilder = new AlertDialog.Builder(this);
             this.exitDialogBuilder.setMessage("Are you sure want to back?");
             this.exitDialogBuilder.setCancelable(true);
@@ -532,8 +534,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
                 StickerView stickerItemView = new StickerView(this);
                 stickerItemView.setImageBitmap(CommandoApp.croppedBitmap);
                 stickerItemView.setOperationListener(new LayerStickerListenerAlt(this, stickerItemView));
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-                stickerItemView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+                stickerItemView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                 this.stickerContainer.addView(stickerItemView, layoutParams);
                 this.stickers.add(stickerItemView);
                 this.selectSticker(stickerItemView);

@@ -83,7 +83,7 @@ public class Editor_Text extends Activity {
         StickerView sticker = new StickerView(this);
         sticker.setImageBitmap(Editor_Main.viewToBitmap(previewText));
         sticker.setOperationListener(new TextItemCallback(this, sticker));
-        canvasLayout.addView(sticker, new FrameLayout.LayoutParams(-1, -1));
+        canvasLayout.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         stickers.add(sticker);
         if (currentSticker != null) {
             currentSticker.setInEdit(false);

@@ -1,6 +1,7 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 class GravityCenterListener implements DialogInterface.OnClickListener {
   final GravityDialogClickListener parent;
@@ -10,7 +11,7 @@ class GravityCenterListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialogInterface, int i) {
-    // 17 is Gravity.CENTER, which centres both horizontally and vertically.
-    this.parent.text.previewText.setGravity(17);
+    // Centres both horizontally and vertically.
+    this.parent.text.previewText.setGravity(Gravity.CENTER);
   }
 }

@@ -13,11 +13,9 @@ class GravityDialogClickListener implements View.OnClickListener {
   public void onClick(View view) {
     AlertDialog create = new AlertDialog.Builder(this.text).create();
     create.setTitle("Gravity Position");
-    // Buttons -1, -2 and -3 are positive, negative and neutral, mapped here to RIGHT, CENTER and
-    // LEFT.
-    create.setButton(-1, "RIGHT", new GravityRightListener(this));
-    create.setButton(-2, "CENTER", new GravityCenterListener(this));
-    create.setButton(-3, "LEFT", new GravityLeftListener(this));
+    create.setButton(AlertDialog.BUTTON_POSITIVE, "RIGHT", new GravityRightListener(this));
+    create.setButton(AlertDialog.BUTTON_NEGATIVE, "CENTER", new GravityCenterListener(this));
+    create.setButton(AlertDialog.BUTTON_NEUTRAL, "LEFT", new GravityLeftListener(this));
     create.show();
   }
 }

@@ -1,6 +1,7 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 class GravityLeftListener implements DialogInterface.OnClickListener {
   final GravityDialogClickListener parent;
@@ -10,7 +11,6 @@ class GravityLeftListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialogInterface, int i) {
-    // 3 is Gravity.LEFT, so the text aligns to the left edge.
-    this.parent.text.previewText.setGravity(3);
+    this.parent.text.previewText.setGravity(Gravity.LEFT);
   }
 }

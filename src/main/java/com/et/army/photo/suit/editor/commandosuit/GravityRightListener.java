@@ -1,6 +1,7 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 class GravityRightListener implements DialogInterface.OnClickListener {
   final GravityDialogClickListener parent;
@@ -10,7 +11,6 @@ class GravityRightListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialogInterface, int i) {
-    // 5 is Gravity.RIGHT, so the text aligns to the right edge.
-    this.parent.text.previewText.setGravity(5);
+    this.parent.text.previewText.setGravity(Gravity.RIGHT);
   }
 }

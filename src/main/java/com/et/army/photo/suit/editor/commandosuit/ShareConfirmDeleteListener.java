@@ -31,15 +31,15 @@ class ShareConfirmDeleteListener implements DialogInterface.OnClickListener {
                 
                 // Exactly one branch runs. Version 19 and above rescans the single file, while
                 // older versions broadcast MEDIA_MOUNTED for the whole external storage.
-                if (Build.VERSION.SDK_INT > 18) {
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(new File(this.parent.activity.imagePath));
                     mediaScanIntent.setData(contentUri);
                     this.parent.activity.sendBroadcast(mediaScanIntent);
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     this.parent.activity.sendBroadcast(
-							new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+							new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 
                 Toast.makeText(this.parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();

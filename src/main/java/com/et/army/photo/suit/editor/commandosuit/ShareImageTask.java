@@ -40,11 +40,11 @@ public class ShareImageTask extends AsyncTask<Void, Void, Void> {
       this.editor.finish();
       return;
     }
-    Intent intent = new Intent("android.intent.action.SEND");
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("image/*");
-    intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-    intent.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.editor.savedPath)));
+    intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+    intent.putExtra(Intent.EXTRA_TEXT, "Here is the share content body");
+    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.editor.savedPath)));
     this.editor.startActivity(Intent.createChooser(intent, "Share via"));
   }
 }

@@ -12,9 +12,9 @@ class SplashStartClickListener implements View.OnClickListener {
 
   public void onClick(View view) {
       Intent intent = new Intent(this.splash, Editor_Slash.class);
-      // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP both stay in effect.
-      intent.setFlags(32768);
-      intent.addFlags(67108864);
+      // Both flags stay in effect.
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.splash.startActivity(intent);
       splash.finish();
       splash.showInterstitial();

@@ -1,5 +1,7 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
+import android.view.View;
+
 class SplashViewSwitcher implements Runnable {
   final Editor_Splash splash;
 
@@ -9,9 +11,9 @@ class SplashViewSwitcher implements Runnable {
 
   public void run() {
     try {
-      // 8 is GONE and 0 is VISIBLE; any exception is ignored.
-      this.splash.progressBar.setVisibility(8);
-      this.splash.startButton.setVisibility(0);
+      // Any exception is ignored.
+      this.splash.progressBar.setVisibility(View.GONE);
+      this.splash.startButton.setVisibility(View.VISIBLE);
     } catch (Exception e) {
     }
   }

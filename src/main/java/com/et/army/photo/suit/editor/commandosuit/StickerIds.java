@@ -1,14 +1,17 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
 /**
- * Four fixed sets of consecutive int values: A holds 32, B holds 32, C holds 18, D holds 18.
+ * Four fixed sets of drawable ids: A holds the 32 suits, B 32 others, C the 18 backgrounds, D 18 others.
  */
 public class StickerIds {
 	
-	public static final int[] stickerSetA =new int[]{2130837900, 2130837901, 2130837902, 2130837903, 2130837904,
-		2130837905, 2130837906, 2130837907, 2130837908, 2130837909, 2130837910, 2130837911, 2130837912, 2130837913,
-		2130837914, 2130837915, 2130837916, 2130837917, 2130837918, 2130837919, 2130837920, 2130837921, 2130837922,
-		2130837923, 2130837924, 2130837925, 2130837926, 2130837927, 2130837928, 2130837929, 2130837930, 2130837931};
+	public static final int[] stickerSetA =new int[]{R.drawable.suit_big_01, R.drawable.suit_big_02, R.drawable.suit_big_03, R.drawable.suit_big_04, R.drawable.suit_big_05,
+		R.drawable.suit_big_06, R.drawable.suit_big_07, R.drawable.suit_big_08, R.drawable.suit_big_09, R.drawable.suit_big_10,
+		R.drawable.suit_big_11, R.drawable.suit_big_12, R.drawable.suit_big_13, R.drawable.suit_big_14, R.drawable.suit_big_15,
+		R.drawable.suit_big_16, R.drawable.suit_big_17, R.drawable.suit_big_18, R.drawable.suit_big_19, R.drawable.suit_big_20,
+		R.drawable.suit_big_21, R.drawable.suit_big_22, R.drawable.suit_big_23, R.drawable.suit_big_24, R.drawable.suit_big_25,
+		R.drawable.suit_big_26, R.drawable.suit_big_27, R.drawable.suit_big_28, R.drawable.suit_big_29, R.drawable.suit_big_30,
+		R.drawable.suit_big_31, R.drawable.suit_big_32};
 
 	
 
@@ -18,9 +21,10 @@ public class StickerIds {
 		2130837891, 2130837892, 2130837893, 2130837894, 2130837895, 2130837896, 2130837897, 2130837898, 2130837899};
 	
 	
-	public static final int[] stickerSetC =new int[]{2130837620, 2130837621, 2130837622, 2130837623, 2130837624,
-		2130837625, 2130837626, 2130837627, 2130837628, 2130837629, 2130837630, 2130837631, 2130837632, 2130837633,
-		2130837634, 2130837635, 2130837636, 2130837637};
+	public static final int[] stickerSetC =new int[]{R.drawable.background_01, R.drawable.background_02, R.drawable.background_03, R.drawable.background_04, R.drawable.background_05,
+		R.drawable.background_06, R.drawable.background_07, R.drawable.background_08, R.drawable.background_09, R.drawable.background_10,
+		R.drawable.background_11, R.drawable.background_12, R.drawable.background_13, R.drawable.background_14, R.drawable.background_15,
+		R.drawable.background_16, R.drawable.background_17, R.drawable.background_18};
 	
 	
 	public static final int[] stickerSetD =new int[]{2130837602, 2130837603, 2130837604, 2130837605, 2130837606,

@@ -1,6 +1,8 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
+import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -17,9 +19,9 @@ class TextInputWatcher implements TextWatcher {
   }
 
   public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-    // 524288 is TYPE_TEXT_FLAG_NO_SUGGESTIONS and is reapplied on every change.
-    this.input.setInputType(524288);
-    this.input.setBackgroundColor(0);
+    // Reapplied on every change.
+    this.input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    this.input.setBackgroundColor(Color.TRANSPARENT);
     this.input.clearComposingText();
     // Each change copies the whole input into the preview.
     this.text.previewText.setText(this.input.getText());
