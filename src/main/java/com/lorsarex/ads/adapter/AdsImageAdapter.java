@@ -60,8 +60,8 @@ public class AdsImageAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view passed in is ignored, which
         // the ViewHolder lint suppression above covers.
         view = LayoutInflater.from(activity).inflate(this.layoutResId, viewGroup, false);
-        adLayout = (LinearLayout) view.findViewById(R.id.viewAds);
-        adIcon = (ImageView) view.findViewById(R.id.adsIcon);
+        adLayout = view.findViewById(R.id.viewAds);
+        adIcon = view.findViewById(R.id.adsIcon);
         ImageLoader.with(activity.getApplicationContext()).load((String) imageUrls.get(i)).placeholder(R.drawable.img_loader_ads).into(adIcon);
         // The click listener reads the entry stored as the icon's tag
         adIcon.setTag((AppsData.packages.get(i)).toString());

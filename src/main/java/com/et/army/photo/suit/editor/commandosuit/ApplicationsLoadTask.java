@@ -26,7 +26,7 @@ public class ApplicationsLoadTask extends AsyncTask<String, Void, String> {
   protected String doInBackground(String... strArr) {
     try {
       // The request URL is the decrypted base followed by the apps JSON path.
-      JSONObject jSONObject = new JsonFetcher().getJson(new StringBuilder(String.valueOf(Editor_Creation.decrypt(CommandoApp.encryptedUrl))).append(CommandoApp.appsJsonPath).toString());
+      JSONObject jSONObject = new JsonFetcher().getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.appsJsonPath);
       // The lists are replaced before parsing, so a null response leaves them empty and a parse
       // error keeps any entries added so far.
       AppsData.icons = new ArrayList();

@@ -26,7 +26,7 @@ public class CommandoApp extends Application {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        matrix.postScale((float) i / width, (float) i2 / height);
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         // The source bitmap is recycled unless it comes back itself (same size), so callers must
         // use only the result.

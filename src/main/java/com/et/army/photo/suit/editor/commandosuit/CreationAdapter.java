@@ -45,13 +45,13 @@ public class CreationAdapter extends BaseAdapter {
      * The id is simply the position.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
     @SuppressLint("ViewHolder")
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Rows are inflated fresh each time and convertView is ignored.
         View inflate = this.inflater.inflate(R.layout.item_creation, viewGroup, false);
-        ImageView imgSaveView = (ImageView) inflate.findViewById(R.id.imgSaveView);
+        ImageView imgSaveView = inflate.findViewById(R.id.imgSaveView);
         // The listener captures index i now and reads the path at that index only when the row is
         // clicked.
         imgSaveView.setOnClickListener(new CreationClickListener(this, i));

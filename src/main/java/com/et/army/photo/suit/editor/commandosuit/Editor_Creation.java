@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.image.loader.ImageLoader;
@@ -37,7 +36,7 @@ public class Editor_Creation extends Activity {
         setContentView(R.layout.editor_creation);
         MobileAds.initialize(this, new CreationAdsInitListener(this));
         MobileAds.initialize(getApplicationContext(), new CreationAdsStartListener(this));
-        creationGrid = (GridView) findViewById(R.id.gvCreation);
+        creationGrid = findViewById(R.id.gvCreation);
         creationGrid.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(this, Editor_Share.class).setData(Uri.parse(paths.get(position)))));
     }
@@ -72,7 +71,7 @@ public class Editor_Creation extends Activity {
 
             public View getView(int position, View convertView, ViewGroup parent) {
                 View item = getLayoutInflater().inflate(R.layout.item_creation, parent, false);
-                ImageLoader.with(getApplicationContext()).load(paths.get(position)).into((ImageView) item.findViewById(R.id.imgSaveView));
+                ImageLoader.with(getApplicationContext()).load(paths.get(position)).into(item.findViewById(R.id.imgSaveView));
                 return item;
             }
         });

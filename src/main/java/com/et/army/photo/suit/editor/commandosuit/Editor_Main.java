@@ -1,6 +1,5 @@
 package com.et.army.photo.suit.editor.commandosuit;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -43,7 +42,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-@SuppressLint({"UseValueOf"})
 public class Editor_Main extends Activity implements StickerPickListener {
 
     // Shared photo bitmap; onCreate stops early when it is null, and both the face view and the
@@ -189,7 +187,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         // other results routed here; in that case nothing changes.
         Uri resultUri = UCrop.getOutput(intent);
         if (resultUri != null) {
-            ImageView imageView = (ImageView) this.findViewById(R.id.imgBG123);
+            ImageView imageView = this.findViewById(R.id.imgBG123);
             this.imagePath = this.getRealPath(resultUri);
             imageView.setImageBitmap(BitmapFactory.decodeFile(this.imagePath));
         }
@@ -210,7 +208,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
     final Bitmap captureSuitBitmap() {
         // Captures the save frame at its current size, so the frame must already be laid out with
         // a non-zero width and height.
-        FrameLayout frameSave = (FrameLayout) this.findViewById(R.id.suitSave);
+        FrameLayout frameSave = this.findViewById(R.id.suitSave);
         Bitmap saveBitmap = Bitmap.createBitmap(frameSave.getWidth(), frameSave.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas cvSave = new Canvas(saveBitmap);
         frameSave.draw(cvSave);
@@ -221,7 +219,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         // Each save gets a new file name from the current time in milliseconds under the
         // save_address folder; missing parent folders are created first. A failed write gives
         // an empty path, which SavePhotoTask reports as a failure.
-        String filePath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(getString(R.string.save_address)).append(System.currentTimeMillis()).append(".jpg").toString();
+        String filePath = Environment.getExternalStorageDirectory().toString() + getString(R.string.save_address) + System.currentTimeMillis() + ".jpg";
         new File(filePath).getParentFile().mkdirs();
         try {
             OutputStream outStream = new FileOutputStream(filePath);
@@ -283,7 +281,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.creationDialog.setCancelable(true);
         this.creationDialog.setCanceledOnTouchOutside(true);
         try {
-            RelativeLayout relativeLayout = (RelativeLayout) this.creationDialog.findViewById(R.id.relAds);
+            RelativeLayout relativeLayout = this.creationDialog.findViewById(R.id.relAds);
             // Both branches collapse the ad area to zero height; any exception, such as a missing
             // view, is swallowed.
             if (CommandoApp.isOnline(this.getApplicationContext())) {
@@ -293,17 +291,17 @@ public class Editor_Main extends Activity implements StickerPickListener {
             }
         } catch (Exception e) {
         }
-        this.headerText = (TextView) this.creationDialog.findViewById(R.id.txtHeader);
-        this.creationGrid = (GridView) this.creationDialog.findViewById(R.id.gvCreation);
+        this.headerText = this.creationDialog.findViewById(R.id.txtHeader);
+        this.creationGrid = this.creationDialog.findViewById(R.id.gvCreation);
         this.headerText.setText("Erase Images");
-        File createDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(this.getString(R.string.save_address_crop)).toString());
+        File createDir = new File(Environment.getExternalStorageDirectory().toString() + this.getString(R.string.save_address_crop));
         // The adapter is attached only when the crop folder exists; otherwise the grid stays
         // empty.
         if (createDir.exists()) {
             this.creationAdapter = new CreationAdapter(this, this);
             this.creationGrid.setAdapter(this.creationAdapter);
             try {
-                File spath = new File(Environment.getExternalStorageDirectory().toString(), new StringBuilder(String.valueOf(getResources().getString(R.string.save_address_crop))).append("/").toString());
+                File spath = new File(Environment.getExternalStorageDirectory().toString(), getResources().getString(R.string.save_address_crop) + "/");
                 // listFiles returns null if the folder cannot be listed; the resulting exception
                 // is caught and logged, and the adapter keeps the paths added so far.
                 File[] listFlie = spath.listFiles();
@@ -317,7 +315,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.creationDialog.show();
     }
 
-    @Override // com.et.army.photo.suit.editor.commandosuit.StickerPickListener
+    @Override
     public void onStickerSelected(int i) {
         // i is a drawable resource id.
         StickerView stickerItemView = new StickerView(this);
@@ -342,7 +340,7 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.itemDialog.setCancelable(true);
         this.itemDialog.setCanceledOnTouchOutside(true);
         try {
-            RelativeLayout viewAds = (RelativeLayout) this.itemDialog.findViewById(R.id.adViewarel);
+            RelativeLayout viewAds = this.itemDialog.findViewById(R.id.adViewarel);
             if (CommandoApp.isOnline(getApplicationContext())) {
                 viewAds.getLayoutParams().height = 0;
             } else {
@@ -350,8 +348,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
             }
         } catch (Exception ignored) {
         }
-        this.itemGrid = (GridView) this.itemDialog.findViewById(R.id.dialogGVSticker);
-        TextView headerText = (TextView) this.itemDialog.findViewById(R.id.txtHeader);
+        this.itemGrid = this.itemDialog.findViewById(R.id.dialogGVSticker);
+        TextView headerText = this.itemDialog.findViewById(R.id.txtHeader);
         // Only tabs 0 and 1 build an adapter; any other tabIndex keeps the adapter from the
         // previous call, which may be null.
         if (this.tabIndex == 0) {
@@ -372,12 +370,12 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.itemDialog.setContentView(R.layout.dialog_items);
         this.itemDialog.setCancelable(true);
         this.itemDialog.setCanceledOnTouchOutside(true);
-        this.capIcon = (ImageView) this.itemDialog.findViewById(R.id.stickerCap);
-        this.hairIcon = (ImageView) this.itemDialog.findViewById(R.id.stickerHair);
-        this.mustacheIcon = (ImageView) this.itemDialog.findViewById(R.id.stickerMustache);
-        this.policeIcon = (ImageView) this.itemDialog.findViewById(R.id.stickerPolice);
-        this.sunglassesIcon = (ImageView) this.itemDialog.findViewById(R.id.stickerSunglasses);
-        this.itemGrid = (GridView) this.itemDialog.findViewById(R.id.dialogGVSticker);
+        this.capIcon = this.itemDialog.findViewById(R.id.stickerCap);
+        this.hairIcon = this.itemDialog.findViewById(R.id.stickerHair);
+        this.mustacheIcon = this.itemDialog.findViewById(R.id.stickerMustache);
+        this.policeIcon = this.itemDialog.findViewById(R.id.stickerPolice);
+        this.sunglassesIcon = this.itemDialog.findViewById(R.id.stickerSunglasses);
+        this.itemGrid = this.itemDialog.findViewById(R.id.dialogGVSticker);
         // The grid opens on ImageCatalog.defaultStickers, and each of the five category icons gets
         // its own listener.
         this.stickerAdapter = new StickerGridAdapter(this, R.layout.item_stick2, ImageCatalog.defaultStickers, this);
@@ -396,14 +394,14 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.cropDialog.setCancelable(true);
         this.cropDialog.setContentView(R.layout.dialog_crop_face);
-        this.cropLayout = (RelativeLayout) this.cropDialog.findViewById(R.id.relativeCrop);
-        this.cropView = (TouchImageViews1) this.cropDialog.findViewById(R.id.cropTouchView);
+        this.cropLayout = this.cropDialog.findViewById(R.id.relativeCrop);
+        this.cropView = this.cropDialog.findViewById(R.id.cropTouchView);
         this.cropView.setImageBitmap(photoBitmap);
         // The crop area is a square whose side equals the screen width.
         this.cropLayout.getLayoutParams().width = CommandoApp.screenWidth;
         this.cropLayout.getLayoutParams().height = CommandoApp.screenWidth;
-        this.cropApplyButton = (Button) this.cropDialog.findViewById(R.id.btnCrop1);
-        this.cropCancelButton = (Button) this.cropDialog.findViewById(R.id.btnCrop2);
+        this.cropApplyButton = this.cropDialog.findViewById(R.id.btnCrop1);
+        this.cropCancelButton = this.cropDialog.findViewById(R.id.btnCrop2);
         this.cropApplyButton.setOnClickListener(new CropConfirmClickListener(this));
         this.cropCancelButton.setOnClickListener(new CropCancelClickListener(this));
         this.cropDialog.show();
@@ -465,13 +463,13 @@ public class Editor_Main extends Activity implements StickerPickListener {
             }
             return;
         }
-        this.backgroundLayout = (LinearLayout) this.findViewById(R.id.linearBackground);
-        this.saveLayout = (FrameLayout) this.findViewById(R.id.suitSave);
-        this.suitImage = (ImageView) this.findViewById(R.id.imgSuits);
-        this.bgImage = (ImageView) this.findViewById(R.id.imgBG123);
+        this.backgroundLayout = this.findViewById(R.id.linearBackground);
+        this.saveLayout = this.findViewById(R.id.suitSave);
+        this.suitImage = this.findViewById(R.id.imgSuits);
+        this.bgImage = this.findViewById(R.id.imgBG123);
         this.suitImage.setImageResource(this.frameResId);
         suitImage.setOnTouchListener(new EditorTouchListener(this));
-        this.faceImage = (ImageView) this.findViewById(R.id.imgFace);
+        this.faceImage = this.findViewById(R.id.imgFace);
         try {
             if (Editor_Main.photoBitmap != null) {
                 this.faceImage.setImageBitmap(Editor_Main.photoBitmap);
@@ -480,20 +478,20 @@ public class Editor_Main extends Activity implements StickerPickListener {
             Toast.makeText(this.getApplicationContext(), "Please try again.", Toast.LENGTH_SHORT).show();
         }
         this.faceImage.setOnTouchListener(new FaceTouchListener(this.touchHandler));
-        this.stickerContainer = (FrameLayout) this.findViewById(R.id.photoSorterView);
+        this.stickerContainer = this.findViewById(R.id.photoSorterView);
         this.stickers = new ArrayList<>();
-        this.eraseButton = (ImageView) this.findViewById(R.id.btn_suit_erase);
-        this.backgroundButton = (ImageView) this.findViewById(R.id.btn_suit_background);
-        this.cropButton = (ImageView) this.findViewById(R.id.btn_suit_cropImages);
-        this.galleryButton = (ImageView) this.findViewById(R.id.btn_suit_gallery);
-        this.mainButton = (ImageView) this.findViewById(R.id.btn_suit_main);
-        this.textButton = (ImageView) this.findViewById(R.id.btn_suit_text);
-        this.stickerButton = (ImageView) this.findViewById(R.id.btn_suit_sticker);
-        this.saveButton = (ImageView) this.findViewById(R.id.btn_suit_save);
-        this.leftButton = (ImageView) this.findViewById(R.id.btn_suit_left);
-        this.rightButton = (ImageView) this.findViewById(R.id.btn_suit_right);
-        this.backgroundView = (ImageView) this.findViewById(R.id.imgBackground);
-        this.colorButton = (ImageView) this.findViewById(R.id.imgColor);
+        this.eraseButton = this.findViewById(R.id.btn_suit_erase);
+        this.backgroundButton = this.findViewById(R.id.btn_suit_background);
+        this.cropButton = this.findViewById(R.id.btn_suit_cropImages);
+        this.galleryButton = this.findViewById(R.id.btn_suit_gallery);
+        this.mainButton = this.findViewById(R.id.btn_suit_main);
+        this.textButton = this.findViewById(R.id.btn_suit_text);
+        this.stickerButton = this.findViewById(R.id.btn_suit_sticker);
+        this.saveButton = this.findViewById(R.id.btn_suit_save);
+        this.leftButton = this.findViewById(R.id.btn_suit_left);
+        this.rightButton = this.findViewById(R.id.btn_suit_right);
+        this.backgroundView = this.findViewById(R.id.imgBackground);
+        this.colorButton = this.findViewById(R.id.imgColor);
         this.leftButton.setOnClickListener(new PreviousImageClickListener(this));
         this.rightButton.setOnClickListener(new NextImageClickListener(this));
         this.cropButton.setOnClickListener(new CropClickListener(this));

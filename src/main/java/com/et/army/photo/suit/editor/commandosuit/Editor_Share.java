@@ -41,7 +41,7 @@ public class Editor_Share extends Activity implements AdClickCallback {
         setContentView(R.layout.editor_share);
         imagePath = getIntent().getData().getPath();
         ((ImageView) findViewById(R.id.imgShare)).setImageBitmap(BitmapUtils.loadBitmap(imagePath, 1080, false));
-        appsListView = (HscView) findViewById(R.id.appsListView);
+        appsListView = findViewById(R.id.appsListView);
         findViewById(R.id.btnShare).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btnDelete).setOnClickListener(new ShareDeleteListener(this));
         findViewById(R.id.btnShareRate).setOnClickListener(new ShareRateListener(this));

@@ -46,7 +46,7 @@ public class Editor_Slash extends Activity implements AdClickCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editor_slash);
-        adsListView = (HscView) findViewById(R.id.adsListView);
+        adsListView = findViewById(R.id.adsListView);
         adsPanel = findViewById(R.id.adsPanel);
         overlayView = findViewById(R.id.overlayView);
         findViewById(R.id.btnStart).setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO));

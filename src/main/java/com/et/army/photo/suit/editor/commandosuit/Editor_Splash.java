@@ -60,9 +60,9 @@ public class Editor_Splash extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
         loadInterstitialAd();
-        this.mainBanner = (ImageView) findViewById(R.id.imgBannersMain);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbAR1);
-        this.startButton = (TextView) findViewById(R.id.startButtons1);
+        this.mainBanner = findViewById(R.id.imgBannersMain);
+        this.progressBar = findViewById(R.id.progressbAR1);
+        this.startButton = findViewById(R.id.startButtons1);
         // The progress bar shows and the start button stays hidden until the posted runnable runs.
         this.progressBar.setVisibility(View.VISIBLE);
         this.startButton.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class Editor_Splash extends Activity {
         int heightPixels = (1333 * screenWidth) / 800;
         // For example, a 1080-pixel-wide screen gives 1333 * 1080 / 800 = 1799 after integer
         // division; multiplying first keeps the fraction from being lost early.
-        this.mainBanner.getLayoutParams().height = heightPixels / 1;
+        this.mainBanner.getLayoutParams().height = heightPixels;
         this.mainBanner.getLayoutParams().width = screenWidth;
         this.startButton.setOnClickListener(new SplashStartClickListener(this));
         // Runs on the main thread 100 ms after being posted.

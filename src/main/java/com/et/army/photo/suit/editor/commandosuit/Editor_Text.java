@@ -46,17 +46,17 @@ public class Editor_Text extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editor_text);
         currentSticker = null;
-        canvasLayout = (FrameLayout) findViewById(R.id.canvasLayout);
+        canvasLayout = findViewById(R.id.canvasLayout);
         canvasLayout.setOnClickListener(new ClearSelectionClickListener(this));
-        previewText = (TextView) findViewById(R.id.previewText);
+        previewText = findViewById(R.id.previewText);
         currentTextSticker = (StickerTextView) previewText;
-        inputText = (EditText) findViewById(R.id.inputText);
+        inputText = findViewById(R.id.inputText);
         inputText.addTextChangedListener(new TextInputWatcher(this, inputText));
         editPanel = findViewById(R.id.textEditPanel);
         // Taps on the panel and the top bar stop there instead of clearing the canvas selection.
         findViewById(R.id.textEditControls).setOnClickListener(new NoOpClickListener(this));
         findViewById(R.id.textTopBar).setOnClickListener(new PlaceholderClickListener(this));
-        GridView fontGrid = (GridView) findViewById(R.id.gvFonts);
+        GridView fontGrid = findViewById(R.id.gvFonts);
         fontGrid.setAdapter(new FontAdapter(this));
         fontGrid.setOnItemClickListener(new FontItemClickListener(this));
         findViewById(R.id.btnTextColor).setOnClickListener(view -> new AmbilWarnaDialog(this, selectedColor, new TextColorListener(this)).show());

@@ -34,7 +34,7 @@ class FontAdapter extends BaseAdapter {
   public View getView(int i, View view, ViewGroup viewGroup) {
     // A new view is inflated every time, and the recycled view argument is not reused.
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_font, null);
-    TextView textView = (TextView) inflate.findViewById(R.id.txtGallery);
+    TextView textView = inflate.findViewById(R.id.txtGallery);
     // Some font assets use a lower-case extension, the rest an upper-case one.
     Typeface createFromAsset = (i == 0 || i == 1 || i == 3 || i == 4 || i == 5 || i == 6 || i == 7 || i == 9 || i == 10 || i == 11 || i == 12 || i == 14) ? Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".ttf") : Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".TTF");
     textView.setTypeface(createFromAsset);

@@ -18,6 +18,6 @@ class SaveClickListener implements View.OnClickListener {
     }
     // Edit handles are cleared first so they are not drawn into the captured bitmap; true asks the
     // task to share.
-    new ShareImageTask(this.text, Editor_Main.viewToBitmap(this.text.canvasLayout), true).execute(new Void[0]);
+    new ShareImageTask(this.text, Editor_Main.viewToBitmap(this.text.canvasLayout), true).execute();
   }
 }

@@ -49,7 +49,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
         }
         else{
            // The file is registered with the media scanner before Editor_Share is started on it.
-           new MediaScanClient(this.editor, editor.getApplicationContext(), new File(this.editor.tempPath), new Integer(0).toString());
+           new MediaScanClient(this.editor, editor.getApplicationContext(), new File(this.editor.tempPath), "0");
         	Intent editPhotoIntent = new Intent().setClass(this.editor, Editor_Share.class);
             editPhotoIntent.setData(Uri.parse(this.editor.tempPath));
             this.editor.startActivity(editPhotoIntent);

@@ -21,7 +21,7 @@ class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     // is stored.
     this.text.selectedColor = i;
     // The preview shadow is redrawn with the stored radius and offsets.
-    this.text.shadowColor = Color.parseColor(String.format("#%08x", new Object[]{Integer.valueOf(i)}));
-    this.text.previewText.setShadowLayer((float) this.text.shadowRadius, (float) this.text.shadowDx, (float) this.text.shadowDy, this.text.shadowColor);
+    this.text.shadowColor = Color.parseColor(String.format("#%08x", i));
+    this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);
   }
 }

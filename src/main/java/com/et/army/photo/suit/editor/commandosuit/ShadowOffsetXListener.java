@@ -20,6 +20,6 @@ class ShadowOffsetXListener implements SeekBar.OnSeekBarChangeListener {
     this.text.shadowDx = i - 15;
     // Example: progress 0 gives dx -15, moving the shadow left, and progress 25 gives dx 10,
     // moving it right.
-    this.text.previewText.setShadowLayer((float) this.text.shadowRadius, (float) this.text.shadowDx, (float) this.text.shadowDy, this.text.shadowColor);
+    this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);
   }
 }

@@ -20,6 +20,6 @@ class ShadowOffsetYListener implements SeekBar.OnSeekBarChangeListener {
     this.text.shadowDy = i - 15;
     // Example: progress 0 gives dy -15, moving the shadow up, and progress 25 gives dy 10, moving
     // it down.
-    this.text.previewText.setShadowLayer((float) this.text.shadowRadius, (float) this.text.shadowDx, (float) this.text.shadowDy, this.text.shadowColor);
+    this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);
   }
 }

@@ -19,6 +19,6 @@ class ShadowRadiusListener implements SeekBar.OnSeekBarChangeListener {
     this.text.shadowRadius = i;
     // A radius of 0 removes the shadow layer; other values redraw it with the current offsets and
     // colour.
-    this.text.previewText.setShadowLayer((float) this.text.shadowRadius, (float) this.text.shadowDx, (float) this.text.shadowDy, this.text.shadowColor);
+    this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);
   }
 }

@@ -13,7 +13,7 @@ class ShareClickListener2 implements View.OnClickListener {
 
   public void onClick(View view) {
     // Passing false makes the task finish the editor instead of opening a share chooser.
-    new ShareImageTask(this.text, Editor_Main.viewToBitmap(this.text.canvasLayout), false).execute(new Void[0]);
+    new ShareImageTask(this.text, Editor_Main.viewToBitmap(this.text.canvasLayout), false).execute();
     // Set as soon as the task starts, not when it completes.
     Editor_Main.hasPendingSticker = true;
     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.text).edit();

@@ -15,6 +15,5 @@ class ShareInitListener implements OnInitializationCompleteListener {
 
 	@Override
 	public void onInitializationComplete(InitializationStatus status) {
-		return;
 	}
 }

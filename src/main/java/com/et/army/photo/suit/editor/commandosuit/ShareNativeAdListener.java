@@ -23,7 +23,7 @@ class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         // It is inflated with no parent because it is attached only after being filled.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
         this.activity.populateNativeAdView(unifiedNativeAd, adView);

@@ -15,6 +15,5 @@ class SlashInitListener implements OnInitializationCompleteListener {
 
 	@Override
 	public void onInitializationComplete(InitializationStatus status) {
-		return;
 	}
 }

@@ -23,7 +23,7 @@ class SlashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
         this.activity.populateNativeAdView(unifiedNativeAd, adView);
         // Clearing the frame first ensures only one ad view is shown.

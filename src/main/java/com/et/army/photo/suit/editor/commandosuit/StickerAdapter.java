@@ -51,13 +51,13 @@ public class StickerAdapter extends BaseAdapter {
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
     	
     		final View adItem = LayoutInflater.from(this.context).inflate(R.layout.item_stick2, parent, false);
-        final ImageView imgSticker = (ImageView)adItem.findViewById(R.id.imgStickerItem);
+        final ImageView imgSticker = adItem.findViewById(R.id.imgStickerItem);
         // The image view's id becomes the sticker value itself, so that value can be read back
         // from the view later.
         imgSticker.setId(this.ids[position]);
         // The placeholder shows until the load finishes. The application context keeps the loader
         // independent of this row's lifetime.
-        ImageLoader.with( this.editor.getApplicationContext() ).load(Integer.valueOf(ids[position])).placeholder(R.drawable.btn_loader).into(imgSticker);
+        ImageLoader.with( this.editor.getApplicationContext() ).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
    	return adItem;
     }
 

@@ -45,8 +45,8 @@ public class StickerGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View item = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-        ImageView imgSticker = (ImageView) item.findViewById(R.id.imgStickerItem);
-        ImageLoader.with(context.getApplicationContext()).load(Integer.valueOf(ids[position])).placeholder(R.drawable.btn_loader).into(imgSticker);
+        ImageView imgSticker = item.findViewById(R.id.imgStickerItem);
+        ImageLoader.with(context.getApplicationContext()).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
         int drawableId = ids[position];
         imgSticker.setOnClickListener(view -> callback.onStickerSelected(drawableId));
         return item;

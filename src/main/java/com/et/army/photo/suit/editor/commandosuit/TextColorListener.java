@@ -20,6 +20,6 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     this.text.selectedColor = i;
     // Formatting as eight hex digits keeps alpha, so 0xff00ff00 becomes "#ff00ff00" for
     // parseColor.
-    this.text.previewText.setTextColor(Color.parseColor(String.format("#%08x", new Object[]{Integer.valueOf(i)})));
+    this.text.previewText.setTextColor(Color.parseColor(String.format("#%08x", i)));
   }
 }
