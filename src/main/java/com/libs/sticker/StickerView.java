@@ -127,13 +127,13 @@ public class StickerView extends ImageView {
         float tlY = 0 * matrixValues[3] + 0 * matrixValues[4] + matrixValues[5];
         float trX = bitmap.getWidth() * matrixValues[0] + 0 * matrixValues[1] + matrixValues[2];
         float trY = bitmap.getWidth() * matrixValues[3] + 0 * matrixValues[4] + matrixValues[5];
-        float bliX = 0 * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
-        float bliY = 0 * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
+        float blX = 0 * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
+        float blY = 0 * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
         float brX = bitmap.getWidth() * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
         float brY = bitmap.getWidth() * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
 
-        float[] imagePolygonX = {tlX, trX, brX, bliX};
-        float[] imagePolygonY = {tlY, trY, brY, bliY};
+        float[] imagePolygonX = {tlX, trX, brX, blX};
+        float[] imagePolygonY = {tlY, trY, brY, blY};
 
         return isPointInQuad(imagePolygonX, imagePolygonY, event.getX(0), event.getY(0));
     }
@@ -203,11 +203,11 @@ public class StickerView extends ImageView {
      */
     private void initScaleAndIcons() {
         if (bitmap.getWidth() >= bitmap.getHeight()) {
-            float quarterScreenWidth = screenWidth / 8;
-            if (bitmap.getWidth() < quarterScreenWidth) {
+            float eighthScreenWidth = screenWidth / 8;
+            if (bitmap.getWidth() < eighthScreenWidth) {
                 minScale = 1f;
             } else {
-                minScale = quarterScreenWidth * 1.0f / bitmap.getWidth();
+                minScale = eighthScreenWidth * 1.0f / bitmap.getWidth();
             }
             if (bitmap.getWidth() > screenWidth) {
                 maxScale = 1f;
@@ -215,11 +215,11 @@ public class StickerView extends ImageView {
                 maxScale = screenWidth * 1.0f / bitmap.getWidth();
             }
         } else {
-            float quarterScreenWidth = screenWidth / 8;
-            if (bitmap.getHeight() < quarterScreenWidth) {
+            float eighthScreenWidth = screenWidth / 8;
+            if (bitmap.getHeight() < eighthScreenWidth) {
                 minScale = 1f;
             } else {
-                minScale = quarterScreenWidth * 1.0f / bitmap.getHeight();
+                minScale = eighthScreenWidth * 1.0f / bitmap.getHeight();
             }
             if (bitmap.getHeight() > screenWidth) {
                 maxScale = 1f;
@@ -300,8 +300,8 @@ public class StickerView extends ImageView {
             float tlY = 0 * matrixValues[3] + 0 * matrixValues[4] + matrixValues[5];
             float trX = bitmap.getWidth() * matrixValues[0] + 0 * matrixValues[1] + matrixValues[2];
             float trY = bitmap.getWidth() * matrixValues[3] + 0 * matrixValues[4] + matrixValues[5];
-            float bliX = 0 * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
-            float bliY = 0 * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
+            float blX = 0 * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
+            float blY = 0 * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
             float brX = bitmap.getWidth() * matrixValues[0] + bitmap.getHeight() * matrixValues[1] + matrixValues[2];
             float brY = bitmap.getWidth() * matrixValues[3] + bitmap.getHeight() * matrixValues[4] + matrixValues[5];
 
@@ -326,16 +326,16 @@ public class StickerView extends ImageView {
             bodyBounds.right = (int) (tlX + flipIconWidth / 2);
             bodyBounds.top = (int) (tlY - flipIconHeight / 2);
             bodyBounds.bottom = (int) (tlY + flipIconHeight / 2);
-            flipBounds.left = (int) (bliX - rotateIconWidth / 2);
-            flipBounds.right = (int) (bliX + rotateIconWidth / 2);
-            flipBounds.top = (int) (bliY - rotateIconHeight / 2);
-            flipBounds.bottom = (int) (bliY + rotateIconHeight / 2);
+            flipBounds.left = (int) (blX - rotateIconWidth / 2);
+            flipBounds.right = (int) (blX + rotateIconWidth / 2);
+            flipBounds.top = (int) (blY - rotateIconHeight / 2);
+            flipBounds.bottom = (int) (blY + rotateIconHeight / 2);
 
             if (inEdit) {
                 canvas.drawLine(tlX, tlY, trX, trY, borderPaint);
                 canvas.drawLine(trX, trY, brX, brY, borderPaint);
-                canvas.drawLine(bliX, bliY, brX, brY, borderPaint);
-                canvas.drawLine(bliX, bliY, tlX, tlY, borderPaint);
+                canvas.drawLine(blX, blY, brX, brY, borderPaint);
+                canvas.drawLine(blX, blY, tlX, tlY, borderPaint);
                 canvas.drawBitmap(removeIcon, null, removeBounds, null);
                 canvas.drawBitmap(zoomIcon, null, zoomBounds, null);
                 canvas.drawBitmap(flipIcon, null, flipBounds, null);

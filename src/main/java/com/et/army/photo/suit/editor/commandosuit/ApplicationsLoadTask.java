@@ -23,22 +23,22 @@ public class ApplicationsLoadTask extends AsyncTask<String, Void, String> {
   protected void onPreExecute() {
   }
 
-  protected String doInBackground(String... strArr) {
+  protected String doInBackground(String... params) {
     try {
       // The request URL is the decrypted base followed by the apps JSON path.
-      JSONObject jSONObject = new JsonFetcher().getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.appsJsonPath);
+      JSONObject json = new JsonFetcher().getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.appsJsonPath);
       // The lists are replaced before parsing, so a null response leaves them empty and a parse
       // error keeps any entries added so far.
       AppsData.icons = new ArrayList();
       AppsData.packages = new ArrayList();
-      if (jSONObject != null) {
-        this.applications = jSONObject.getJSONArray("Applications");
+      if (json != null) {
+        this.applications = json.getJSONArray("Applications");
         // Icons and packages are appended in the same pass, so index i refers to the same app in
         // both lists; Package goes first, so an entry without it adds no icon either.
         for (int i = 0; i < this.applications.length(); i++) {
-          JSONObject jSONObject2 = this.applications.getJSONObject(i);
-          AppsData.packages.add(jSONObject2.getString("Package"));
-          AppsData.icons.add(jSONObject2.getString("Icon"));
+          JSONObject application = this.applications.getJSONObject(i);
+          AppsData.packages.add(application.getString("Package"));
+          AppsData.icons.add(application.getString("Icon"));
         }
       }
     } catch (JSONException e) {
@@ -48,7 +48,7 @@ public class ApplicationsLoadTask extends AsyncTask<String, Void, String> {
     return null;
   }
 
-  protected void onPostExecute(String str) {
+  protected void onPostExecute(String result) {
     try {
       // Runs on the UI thread, and any exception here is swallowed, leaving the list without this
       // adapter.

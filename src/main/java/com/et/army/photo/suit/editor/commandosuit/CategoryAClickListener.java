@@ -17,7 +17,7 @@ class CategoryAClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new adapter replaces the previous one, so the grid then shows only the first sticker
         // set.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.defaultStickers, editor);
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.capStickers, editor);
         editor.itemGrid.setAdapter(editor.stickerAdapter);
     }
 }

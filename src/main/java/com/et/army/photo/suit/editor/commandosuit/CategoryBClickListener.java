@@ -17,7 +17,7 @@ class CategoryBClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new adapter replaces the previous one, so the grid then shows only the second sticker
         // set.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.secondStickerSet, editor);
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.hairStickers, editor);
         editor.itemGrid.setAdapter(editor.stickerAdapter);
     }
 }

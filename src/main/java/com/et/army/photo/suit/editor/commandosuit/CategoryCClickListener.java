@@ -17,7 +17,7 @@ class CategoryCClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new adapter replaces the previous one, so the grid then shows only the third sticker
         // set.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.thirdStickerSet, editor);
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.mustacheStickers, editor);
         editor.itemGrid.setAdapter(editor.stickerAdapter);
     }
 

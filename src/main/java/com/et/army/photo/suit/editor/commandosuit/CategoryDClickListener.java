@@ -17,7 +17,7 @@ class CategoryDClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new adapter replaces the previous one, so the grid then shows only the fourth sticker
         // set.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.fourthStickerSet, editor);
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.policeStickers, editor);
         editor.itemGrid.setAdapter(editor.stickerAdapter);
     }
 }

@@ -17,7 +17,7 @@ class CategoryEClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new adapter replaces the previous one, so the grid then shows only the fifth sticker
         // set.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.fifthStickerSet, editor);
+        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.item_stick2, ImageCatalog.sunglassesStickers, editor);
         editor.itemGrid.setAdapter(editor.stickerAdapter);
     }
 

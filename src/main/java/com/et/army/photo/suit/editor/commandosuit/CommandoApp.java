@@ -19,21 +19,21 @@ public class CommandoApp extends Application {
     public static int screenHeight = 1920;
 
     /**
-     * Stretches to exactly i by i2 without keeping the aspect ratio; for example, 500x1000 to
-     * 1080x1920 scales by 2.16 and 1.92.
+     * Stretches to exactly newWidth by newHeight without keeping the aspect ratio; for example,
+     * 500x1000 to 1080x1920 scales by 2.16 and 1.92.
      */
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale((float) i / width, (float) i2 / height);
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        matrix.postScale((float) newWidth / width, (float) newHeight / height);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         // The source bitmap is recycled unless it comes back itself (same size), so callers must
         // use only the result.
-        if (createBitmap != bitmap) {
+        if (scaled != bitmap) {
             bitmap.recycle();
         }
-        return createBitmap;
+        return scaled;
     }
 
     public static boolean isOnline(Context context) {

@@ -50,12 +50,12 @@ public class CreationAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Rows are inflated fresh each time and convertView is ignored.
-        View inflate = this.inflater.inflate(R.layout.item_creation, viewGroup, false);
-        ImageView imgSaveView = inflate.findViewById(R.id.imgSaveView);
+        View item = this.inflater.inflate(R.layout.item_creation, viewGroup, false);
+        ImageView imgSaveView = item.findViewById(R.id.imgSaveView);
         // The listener captures index i now and reads the path at that index only when the row is
         // clicked.
         imgSaveView.setOnClickListener(new CreationClickListener(this, i));
         ImageLoader.with(this.editor.getApplicationContext()).load((String) this.paths.get(i)).into(imgSaveView);
-        return inflate;
+        return item;
     }
 }

@@ -262,8 +262,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
         String realPath;
         // Reads the file-system path column. A null cursor means the provider could not be
         // queried, and the URI's own path is used instead.
-        String[] strArr = new String[]{MediaStore.Images.Media.DATA};
-        Cursor cursor = this.getContentResolver().query(uri, strArr, null, null, null);
+        String[] projection = new String[]{MediaStore.Images.Media.DATA};
+        Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) {
             realPath = uri.getPath();
         } else {
@@ -294,19 +294,19 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.headerText = this.creationDialog.findViewById(R.id.txtHeader);
         this.creationGrid = this.creationDialog.findViewById(R.id.gvCreation);
         this.headerText.setText("Erase Images");
-        File createDir = new File(Environment.getExternalStorageDirectory().toString() + this.getString(R.string.save_address_crop));
+        File cropDir = new File(Environment.getExternalStorageDirectory().toString() + this.getString(R.string.save_address_crop));
         // The adapter is attached only when the crop folder exists; otherwise the grid stays
         // empty.
-        if (createDir.exists()) {
+        if (cropDir.exists()) {
             this.creationAdapter = new CreationAdapter(this, this);
             this.creationGrid.setAdapter(this.creationAdapter);
             try {
-                File spath = new File(Environment.getExternalStorageDirectory().toString(), getResources().getString(R.string.save_address_crop) + "/");
+                File cropFolder = new File(Environment.getExternalStorageDirectory().toString(), getResources().getString(R.string.save_address_crop) + "/");
                 // listFiles returns null if the folder cannot be listed; the resulting exception
                 // is caught and logged, and the adapter keeps the paths added so far.
-                File[] listFlie = spath.listFiles();
-                for (File addItem : listFlie) {
-                    this.creationAdapter.addPath(addItem.getAbsolutePath());
+                File[] files = cropFolder.listFiles();
+                for (File file : files) {
+                    this.creationAdapter.addPath(file.getAbsolutePath());
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -316,10 +316,9 @@ public class Editor_Main extends Activity implements StickerPickListener {
     }
 
     @Override
-    public void onStickerSelected(int i) {
-        // i is a drawable resource id.
+    public void onStickerSelected(int drawableId) {
         StickerView stickerItemView = new StickerView(this);
-        stickerItemView.setImageResource(i);
+        stickerItemView.setImageResource(drawableId);
         stickerItemView.setOperationListener(new LayerStickerListener(this, stickerItemView));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         stickerItemView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
@@ -376,9 +375,9 @@ public class Editor_Main extends Activity implements StickerPickListener {
         this.policeIcon = this.itemDialog.findViewById(R.id.stickerPolice);
         this.sunglassesIcon = this.itemDialog.findViewById(R.id.stickerSunglasses);
         this.itemGrid = this.itemDialog.findViewById(R.id.dialogGVSticker);
-        // The grid opens on ImageCatalog.defaultStickers, and each of the five category icons gets
+        // The grid opens on ImageCatalog.capStickers, and each of the five category icons gets
         // its own listener.
-        this.stickerAdapter = new StickerGridAdapter(this, R.layout.item_stick2, ImageCatalog.defaultStickers, this);
+        this.stickerAdapter = new StickerGridAdapter(this, R.layout.item_stick2, ImageCatalog.capStickers, this);
         this.itemGrid.setAdapter(this.stickerAdapter);
         this.capIcon.setOnClickListener(new CategoryAClickListener(this));
         this.hairIcon.setOnClickListener(new CategoryBClickListener(this));

@@ -33,14 +33,14 @@ class FontAdapter extends BaseAdapter {
   @SuppressLint({"ViewHolder", "InflateParams"})
   public View getView(int i, View view, ViewGroup viewGroup) {
     // A new view is inflated every time, and the recycled view argument is not reused.
-    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_font, null);
-    TextView textView = inflate.findViewById(R.id.txtGallery);
+    View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_font, null);
+    TextView textView = item.findViewById(R.id.txtGallery);
     // Some font assets use a lower-case extension, the rest an upper-case one.
-    Typeface createFromAsset = (i == 0 || i == 1 || i == 3 || i == 4 || i == 5 || i == 6 || i == 7 || i == 9 || i == 10 || i == 11 || i == 12 || i == 14) ? Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".ttf") : Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".TTF");
-    textView.setTypeface(createFromAsset);
+    Typeface typeface = (i == 0 || i == 1 || i == 3 || i == 4 || i == 5 || i == 6 || i == 7 || i == 9 || i == 10 || i == 11 || i == 12 || i == 14) ? Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".ttf") : Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".TTF");
+    textView.setTypeface(typeface);
     textView.setBackgroundColor(Color.parseColor("#ffffff"));
     // The text view id is set to the font index.
     textView.setId(i);
-    return inflate;
+    return item;
   }
 }

@@ -17,8 +17,8 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
    */
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
     // Some font assets use a lower-case extension, the rest an upper-case one.
-    Typeface createFromAsset = (i == 0 || i == 1 || i == 3 || i == 4 || i == 5 || i == 6 || i == 7 || i == 9 || i == 10 || i == 11 || i == 12 || i == 14) ? Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".ttf") : Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".TTF");
+    Typeface typeface = (i == 0 || i == 1 || i == 3 || i == 4 || i == 5 || i == 6 || i == 7 || i == 9 || i == 10 || i == 11 || i == 12 || i == 14) ? Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".ttf") : Typeface.createFromAsset(this.text.getAssets(), "fonts_face/font_suit_" + i + ".TTF");
     // Only the preview changes; nothing is stored on the editor.
-    this.text.previewText.setTypeface(createFromAsset);
+    this.text.previewText.setTypeface(typeface);
   }
 }

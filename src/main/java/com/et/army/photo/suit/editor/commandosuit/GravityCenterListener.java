@@ -10,7 +10,7 @@ class GravityCenterListener implements DialogInterface.OnClickListener {
     this.parent = parent;
   }
 
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     // Centres both horizontally and vertically.
     this.parent.text.previewText.setGravity(Gravity.CENTER);
   }

@@ -11,11 +11,11 @@ class GravityDialogClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    AlertDialog create = new AlertDialog.Builder(this.text).create();
-    create.setTitle("Gravity Position");
-    create.setButton(AlertDialog.BUTTON_POSITIVE, "RIGHT", new GravityRightListener(this));
-    create.setButton(AlertDialog.BUTTON_NEGATIVE, "CENTER", new GravityCenterListener(this));
-    create.setButton(AlertDialog.BUTTON_NEUTRAL, "LEFT", new GravityLeftListener(this));
-    create.show();
+    AlertDialog dialog = new AlertDialog.Builder(this.text).create();
+    dialog.setTitle("Gravity Position");
+    dialog.setButton(AlertDialog.BUTTON_POSITIVE, "RIGHT", new GravityRightListener(this));
+    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CENTER", new GravityCenterListener(this));
+    dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "LEFT", new GravityLeftListener(this));
+    dialog.show();
   }
 }

@@ -10,7 +10,7 @@ class GravityRightListener implements DialogInterface.OnClickListener {
     this.parent = parent;
   }
 
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     this.parent.text.previewText.setGravity(Gravity.RIGHT);
   }
 }

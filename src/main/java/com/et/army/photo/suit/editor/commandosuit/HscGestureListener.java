@@ -16,14 +16,14 @@ class HscGestureListener extends GestureDetector.SimpleOnGestureListener {
     * Touch points are raw screen coordinates, so the child's bounds are also taken on screen
     * rather than relative to the parent.
     */
-   private boolean isTouchInside(MotionEvent motionEvent, View view1) {
+   private boolean isTouchInside(MotionEvent motionEvent, View child) {
       Rect rect = new Rect();
-      int[] locationList = new int[2];
-      view1.getLocationOnScreen(locationList);
-      int left = locationList[0];
-      int right = view1.getWidth() + left;
-      int top = locationList[1];
-      rect.set(left, top, right, top + view1.getHeight());
+      int[] location = new int[2];
+      child.getLocationOnScreen(location);
+      int left = location[0];
+      int right = child.getWidth() + left;
+      int top = location[1];
+      rect.set(left, top, right, top + child.getHeight());
       return rect.contains((int)motionEvent.getRawX(), (int)motionEvent.getRawY());
    }
 

@@ -16,12 +16,12 @@ class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
   }
 
   @Override
-  public void onOk(AmbilWarnaDialog dialog, int i) {
+  public void onOk(AmbilWarnaDialog dialog, int color) {
     // This shares selectedColor with the text colour picker, so whichever colour was picked last
     // is stored.
-    this.text.selectedColor = i;
+    this.text.selectedColor = color;
     // The preview shadow is redrawn with the stored radius and offsets.
-    this.text.shadowColor = Color.parseColor(String.format("#%08x", i));
+    this.text.shadowColor = Color.parseColor(String.format("#%08x", color));
     this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);
   }
 }

@@ -15,9 +15,9 @@ class ShadowOffsetXListener implements SeekBar.OnSeekBarChangeListener {
   public void onStopTrackingTouch(SeekBar seekBar) {
   }
 
-  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Progress 15 means no horizontal offset.
-    this.text.shadowDx = i - 15;
+    this.text.shadowDx = progress - 15;
     // Example: progress 0 gives dx -15, moving the shadow left, and progress 25 gives dx 10,
     // moving it right.
     this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);

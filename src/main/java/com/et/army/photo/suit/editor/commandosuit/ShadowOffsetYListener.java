@@ -15,9 +15,9 @@ class ShadowOffsetYListener implements SeekBar.OnSeekBarChangeListener {
   public void onStopTrackingTouch(SeekBar seekBar) {
   }
 
-  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Progress 15 means no vertical offset.
-    this.text.shadowDy = i - 15;
+    this.text.shadowDy = progress - 15;
     // Example: progress 0 gives dy -15, moving the shadow up, and progress 25 gives dy 10, moving
     // it down.
     this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);

@@ -15,8 +15,8 @@ class ShadowRadiusListener implements SeekBar.OnSeekBarChangeListener {
   public void onStopTrackingTouch(SeekBar seekBar) {
   }
 
-  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-    this.text.shadowRadius = i;
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    this.text.shadowRadius = progress;
     // A radius of 0 removes the shadow layer; other values redraw it with the current offsets and
     // colour.
     this.text.previewText.setShadowLayer(this.text.shadowRadius, this.text.shadowDx, this.text.shadowDy, this.text.shadowColor);

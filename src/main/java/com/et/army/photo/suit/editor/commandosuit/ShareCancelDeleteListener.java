@@ -12,7 +12,7 @@ class ShareCancelDeleteListener implements DialogInterface.OnClickListener {
         this.parent = parent;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -13,10 +13,10 @@ public class ShareImageTask extends AsyncTask<Void, Void, Void> {
   final Editor_Text editor;
   private boolean share;
 
-  public ShareImageTask(Editor_Text editor_Text, Bitmap bitmap2, boolean z) {
+  public ShareImageTask(Editor_Text editor_Text, Bitmap bitmap, boolean share) {
     this.editor = editor_Text;
-    this.bitmap = bitmap2;
-    this.share = z;
+    this.bitmap = bitmap;
+    this.share = share;
     // The progress dialog is created and shown during construction, so the task must be built on
     // the UI thread.
     editor_Text.progressDialog = new ProgressDialog(editor_Text);
@@ -24,15 +24,15 @@ public class ShareImageTask extends AsyncTask<Void, Void, Void> {
     this.editor.progressDialog.show();
   }
 
-  protected Void doInBackground(Void... voidArr) {
+  protected Void doInBackground(Void... params) {
     // This only hands the bitmap over through a static field.
     CommandoApp.croppedBitmap = this.bitmap;
     return null;
   }
 
 
-  protected void onPostExecute(Void voidR) {
-    super.onPostExecute(voidR);
+  protected void onPostExecute(Void result) {
+    super.onPostExecute(result);
     this.editor.progressDialog.dismiss();
     // An empty savedPath or share == false finishes the editor; otherwise a chooser opens and the
     // editor stays open.

@@ -21,7 +21,7 @@ public class StickerAdapter extends BaseAdapter {
 	private int[] ids;
      final Editor_Main editor;
 
-	public StickerAdapter(Editor_Main editor,Context context,final int position,final int[] ids, StickerPickListener callback) {
+	public StickerAdapter(Editor_Main editor,Context context,final int layoutResId,final int[] ids, StickerPickListener callback) {
 		this.editor = editor;
 		this.context = context;
 		this.callback = callback;
@@ -50,15 +50,15 @@ public class StickerAdapter extends BaseAdapter {
 	@SuppressLint("ViewHolder")
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
     	
-    		final View adItem = LayoutInflater.from(this.context).inflate(R.layout.item_stick2, parent, false);
-        final ImageView imgSticker = adItem.findViewById(R.id.imgStickerItem);
+    		final View item = LayoutInflater.from(this.context).inflate(R.layout.item_stick2, parent, false);
+        final ImageView imgSticker = item.findViewById(R.id.imgStickerItem);
         // The image view's id becomes the sticker value itself, so that value can be read back
         // from the view later.
         imgSticker.setId(this.ids[position]);
         // The placeholder shows until the load finishes. The application context keeps the loader
         // independent of this row's lifetime.
         ImageLoader.with( this.editor.getApplicationContext() ).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
-   	return adItem;
+   	return item;
     }
 
 }

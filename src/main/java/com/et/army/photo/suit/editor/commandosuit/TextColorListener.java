@@ -16,10 +16,10 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
   }
 
   @Override
-  public void onOk(AmbilWarnaDialog dialog, int i) {
-    this.text.selectedColor = i;
+  public void onOk(AmbilWarnaDialog dialog, int color) {
+    this.text.selectedColor = color;
     // Formatting as eight hex digits keeps alpha, so 0xff00ff00 becomes "#ff00ff00" for
     // parseColor.
-    this.text.previewText.setTextColor(Color.parseColor(String.format("#%08x", i)));
+    this.text.previewText.setTextColor(Color.parseColor(String.format("#%08x", color)));
   }
 }

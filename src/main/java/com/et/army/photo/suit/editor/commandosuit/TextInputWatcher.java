@@ -15,10 +15,10 @@ class TextInputWatcher implements TextWatcher {
     this.input = editText;
   }
 
-  public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
-  public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Reapplied on every change.
     this.input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     this.input.setBackgroundColor(Color.TRANSPARENT);

@@ -38,9 +38,9 @@ class TextItemCallback implements StickerOperationListener {
    */
   @Override
   public void onBringToFront(StickerView stickerView) {
-    int indexOf = this.text.stickers.indexOf(stickerView);
-    if (indexOf != this.text.stickers.size() - 1) {
-      this.text.stickers.add(this.text.stickers.size(), this.text.stickers.remove(indexOf));
+    int position = this.text.stickers.indexOf(stickerView);
+    if (position != this.text.stickers.size() - 1) {
+      this.text.stickers.add(this.text.stickers.size(), this.text.stickers.remove(position));
     }
   }
 }

@@ -15,8 +15,8 @@ class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
   public void onStopTrackingTouch(SeekBar seekBar) {
   }
 
-  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // The progress is used as the size in scaled pixels, so progress 0 gives zero-size text.
-    this.text.previewText.setTextSize(i);
+    this.text.previewText.setTextSize(progress);
   }
 }

@@ -94,7 +94,7 @@ public class StickerTest extends EditorTestBase {
         GridView grid = openStickers();
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] icons = {R.id.stickerCap, R.id.stickerHair, R.id.stickerMustache, R.id.stickerPolice, R.id.stickerSunglasses};
-        int[][] sets = {ImageCatalog.defaultStickers, ImageCatalog.secondStickerSet, ImageCatalog.thirdStickerSet, ImageCatalog.fourthStickerSet, ImageCatalog.fifthStickerSet};
+        int[][] sets = {ImageCatalog.capStickers, ImageCatalog.hairStickers, ImageCatalog.mustacheStickers, ImageCatalog.policeStickers, ImageCatalog.sunglassesStickers};
         assertShows((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgStickerItem), R.drawable.sticker_cap_1);
         for (int i = icons.length - 1; i >= 0; i--) {
             dialog.findViewById(icons[i]).performClick();
