@@ -415,25 +415,25 @@ public class StickerView extends ImageView {
             case MotionEvent.ACTION_MOVE:
                 if (isScaling) {
                     float pinchDistance = getPinchDistance(event);
-                    float newPinchDistance;
+                    float pinchScale;
                     if (pinchDistance != 0 && pinchDistance >= minPinchDistance) {
                         // The factor is relative to the distance at pointer-down and is applied on
                         // every move, so it compounds. Example: 200 px growing to 300 px gives 1 +
                         // 0.5 * 0.09 = 1.045 per event.
-                        newPinchDistance = 1 + (pinchDistance / initialPinchDistance - 1) * pinchSensitivity;
+                        pinchScale = 1 + (pinchDistance / initialPinchDistance - 1) * pinchSensitivity;
                     } else {
-                        newPinchDistance = 1;
+                        pinchScale = 1;
                     }
                     // Size is the horizontal gap between the bottom handles over the original
                     // width. A step outside minScale..maxScale is kept only if it moves back
                     // toward the range.
-                    float currentScale = (Math.abs(flipBounds.left - zoomBounds.left) * newPinchDistance) / baseScale;
-                    if ((currentScale > minScale || newPinchDistance >= 1) && (currentScale < maxScale || newPinchDistance <= 1)) {
+                    float currentScale = (Math.abs(flipBounds.left - zoomBounds.left) * pinchScale) / baseScale;
+                    if ((currentScale > minScale || pinchScale >= 1) && (currentScale < maxScale || pinchScale <= 1)) {
                         lastCenterDistance = getCenterDistance(event);
                     } else {
-                        newPinchDistance = 1;
+                        pinchScale = 1;
                     }
-                    matrix.postScale(newPinchDistance, newPinchDistance, center.x, center.y);
+                    matrix.postScale(pinchScale, pinchScale, center.x, center.y);
                     invalidate();
                 } else if (isRotating || !isDragging) {
                     // rotate and resize around the centre unless a plain drag is in progress

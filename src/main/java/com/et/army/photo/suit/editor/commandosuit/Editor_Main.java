@@ -515,8 +515,8 @@ public class Editor_Main extends Activity implements StickerPickListener {
             this.exitDialogBuilder.setCancelable(true);
             this.exitDialogBuilder.setPositiveButton("Yes", new ExitPositiveListener(this));
             this.exitDialogBuilder.setNegativeButton("No", new ExitNegativeListener(this));
-            AlertDialog alertDialogAndroid = this.exitDialogBuilder.create();
-            alertDialogAndroid.show();
+            AlertDialog exitDialog = this.exitDialogBuilder.create();
+            exitDialog.show();
             return true;
         }
 

@@ -25,9 +25,8 @@ public class FetchAppsTask extends AsyncTask<String, Integer, String> {
 
     protected String loadApps(String... params) {
         try {
-        	JsonFetcher jp = new JsonFetcher();
         	// The URL is the decrypted base plus the JSON path.
-        	JSONObject json = jp.getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.adsJsonPath);
+        	JSONObject json = new JsonFetcher().getJson(Editor_Creation.decrypt(CommandoApp.encryptedUrl) + CommandoApp.adsJsonPath);
         	// Both shared lists are reset before parsing. With a null response they stay empty.
         	AppsData.icons = new ArrayList();
         	AppsData.packages = new ArrayList();

@@ -16,7 +16,7 @@ class TextViewSetter implements OnTextChangedListener {
    * Requires the view to be a StickerTextView; any other type throws ClassCastException.
    */
   @Override
-  public void onTextChanged(View view, String str) {
-    ((StickerTextView) view).setText(str);
+  public void onTextChanged(View view, String text) {
+    ((StickerTextView) view).setText(text);
   }
 }
