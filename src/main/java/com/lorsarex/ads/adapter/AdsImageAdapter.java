@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.et.army.photo.suit.editor.commandosuit.R;
 import com.promo.apps.data.AppsData;
 
@@ -62,7 +62,7 @@ public class AdsImageAdapter extends BaseAdapter {
         view = LayoutInflater.from(activity).inflate(this.layoutResId, viewGroup, false);
         adLayout = view.findViewById(R.id.viewAds);
         adIcon = view.findViewById(R.id.adsIcon);
-        ImageLoader.with(activity.getApplicationContext()).load((String) imageUrls.get(i)).placeholder(R.drawable.img_loader_ads).into(adIcon);
+        Glide.with(activity.getApplicationContext()).load((String) imageUrls.get(i)).placeholder(R.drawable.img_loader_ads).into(adIcon);
         // The click listener reads the entry stored as the icon's tag
         adIcon.setTag((AppsData.packages.get(i)).toString());
         adIcon.setOnClickListener(new AdIconClickListener(this));

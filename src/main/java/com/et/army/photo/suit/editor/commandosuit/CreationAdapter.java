@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class CreationAdapter extends BaseAdapter {
         // The listener captures index i now and reads the path at that index only when the row is
         // clicked.
         imgSaveView.setOnClickListener(new CreationClickListener(this, i));
-        ImageLoader.with(this.editor.getApplicationContext()).load((String) this.paths.get(i)).into(imgSaveView);
+        Glide.with(this.editor.getApplicationContext()).load((String) this.paths.get(i)).into(imgSaveView);
         return item;
     }
 }

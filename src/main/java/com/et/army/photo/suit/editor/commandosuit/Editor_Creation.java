@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class Editor_Creation extends Activity {
 
             public View getView(int position, View convertView, ViewGroup parent) {
                 View item = getLayoutInflater().inflate(R.layout.item_creation, parent, false);
-                ImageLoader.with(getApplicationContext()).load(paths.get(position)).into(item.findViewById(R.id.imgSaveView));
+                Glide.with(getApplicationContext()).load(paths.get(position)).into((ImageView) item.findViewById(R.id.imgSaveView));
                 return item;
             }
         });

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for a sticker grid. Each row shows the value at its position in ids, so ids must not be
@@ -57,7 +57,7 @@ public class StickerAdapter extends BaseAdapter {
         imgSticker.setId(this.ids[position]);
         // The placeholder shows until the load finishes. The application context keeps the loader
         // independent of this row's lifetime.
-        ImageLoader.with( this.editor.getApplicationContext() ).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
+        Glide.with( this.editor.getApplicationContext() ).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
    	return item;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of stickers; tapping one passes its drawable id to the callback.
@@ -46,7 +46,7 @@ public class StickerGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View item = LayoutInflater.from(context).inflate(layoutResId, parent, false);
         ImageView imgSticker = item.findViewById(R.id.imgStickerItem);
-        ImageLoader.with(context.getApplicationContext()).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
+        Glide.with(context.getApplicationContext()).load(ids[position]).placeholder(R.drawable.btn_loader).into(imgSticker);
         int drawableId = ids[position];
         imgSticker.setOnClickListener(view -> callback.onStickerSelected(drawableId));
         return item;

@@ -20,7 +20,6 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -190,8 +189,8 @@ public class HomeTest {
                 + "{\"Icon\":\"BASE/b.png\",\"Package\":\"com.example.b\"}]}");
         HscView strip = loadedStrip();
         TestFiles.waitFor(() -> strip.getChildCount() == 2
-                && ((ImageView) strip.getChildAt(1).findViewById(R.id.adsIcon)).getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) ((ImageView) strip.getChildAt(1).findViewById(R.id.adsIcon)).getDrawable()).getBitmap().getWidth() == 24);
+                && TestFiles.loaded(strip.getChildAt(1).findViewById(R.id.adsIcon)) != null
+                && TestFiles.centre(TestFiles.loaded(strip.getChildAt(1).findViewById(R.id.adsIcon))) == Color.GREEN);
         strip.getChildAt(1).findViewById(R.id.adsIcon).performClick();
         Activity home = (Activity) strip.getContext();
         assertEquals("market://details?id=com.example.b", shadowOf(home).getNextStartedActivity().getData().toString());

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.libs.sticker.StickerView;
 
@@ -90,17 +90,25 @@ public class StickerTest extends EditorTestBase {
     }
 
     @Test
-    public void eachCategoryShowsItsOwnSet() {
+    public void eachCategoryShowsItsOwnSet() throws Exception {
         GridView grid = openStickers();
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] icons = {R.id.stickerCap, R.id.stickerHair, R.id.stickerMustache, R.id.stickerPolice, R.id.stickerSunglasses};
         int[][] sets = {ImageCatalog.capStickers, ImageCatalog.hairStickers, ImageCatalog.mustacheStickers, ImageCatalog.policeStickers, ImageCatalog.sunglassesStickers};
-        assertShows((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgStickerItem), R.drawable.sticker_cap_1);
+        waitUntilShown(grid, 0, R.drawable.sticker_cap_1);
         for (int i = icons.length - 1; i >= 0; i--) {
             dialog.findViewById(icons[i]).performClick();
             assertEquals(sets[i].length, grid.getAdapter().getCount());
-            assertShows((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgStickerItem), sets[i][1]);
+            waitUntilShown(grid, 1, sets[i][1]);
         }
+    }
+
+    /** Glide loads the grid's pictures on its own threads. */
+    private static void waitUntilShown(GridView grid, int position, int drawableId) throws InterruptedException {
+        int expected = TestFiles.centre(BitmapFactory.decodeResource(grid.getResources(), drawableId));
+        TestFiles.waitFor(() -> grid.getChildCount() > position
+                && TestFiles.loaded(grid.getChildAt(position).findViewById(R.id.imgStickerItem)) != null
+                && TestFiles.centre(TestFiles.loaded(grid.getChildAt(position).findViewById(R.id.imgStickerItem))) == expected);
     }
 
     @Test
