@@ -188,9 +188,7 @@ public class HomeTest {
         CommandoApp.encryptedUrl = serve("{\"Applications\":[{\"Icon\":\"BASE/a.png\",\"Package\":\"com.example.a\"},"
                 + "{\"Icon\":\"BASE/b.png\",\"Package\":\"com.example.b\"}]}");
         HscView strip = loadedStrip();
-        TestFiles.waitFor(() -> strip.getChildCount() == 2
-                && TestFiles.loaded(strip.getChildAt(1).findViewById(R.id.adsIcon)) != null
-                && TestFiles.centre(TestFiles.loaded(strip.getChildAt(1).findViewById(R.id.adsIcon))) == Color.GREEN);
+        TestFiles.waitFor(() -> strip.getChildCount() == 2 && TestFiles.showsLoaded(strip.getChildAt(1).findViewById(R.id.adsIcon), Color.GREEN));
         strip.getChildAt(1).findViewById(R.id.adsIcon).performClick();
         Activity home = (Activity) strip.getContext();
         assertEquals("market://details?id=com.example.b", shadowOf(home).getNextStartedActivity().getData().toString());

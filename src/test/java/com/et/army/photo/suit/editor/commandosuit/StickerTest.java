@@ -107,8 +107,7 @@ public class StickerTest extends EditorTestBase {
     private static void waitUntilShown(GridView grid, int position, int drawableId) throws InterruptedException {
         int expected = TestFiles.centre(BitmapFactory.decodeResource(grid.getResources(), drawableId));
         TestFiles.waitFor(() -> grid.getChildCount() > position
-                && TestFiles.loaded(grid.getChildAt(position).findViewById(R.id.imgStickerItem)) != null
-                && TestFiles.centre(TestFiles.loaded(grid.getChildAt(position).findViewById(R.id.imgStickerItem))) == expected);
+                && TestFiles.showsLoaded(grid.getChildAt(position).findViewById(R.id.imgStickerItem), expected));
     }
 
     @Test

@@ -53,8 +53,14 @@ final class TestFiles {
         }
     }
 
+    /** Whether Glide has put a picture into the view, and its centre has that colour. */
+    static boolean showsLoaded(ImageView view, int colour) {
+        Bitmap bitmap = loaded(view);
+        return bitmap != null && centre(bitmap) == colour;
+    }
+
     /** The picture that Glide put into the view, or null while the placeholder still shows. */
-    static Bitmap loaded(ImageView view) {
+    private static Bitmap loaded(ImageView view) {
         Drawable drawable = view.getDrawable();
         if (drawable instanceof TransitionDrawable) {
             // a square picture in a square view comes wrapped, and getCurrent unwraps it
